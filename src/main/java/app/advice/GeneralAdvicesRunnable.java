@@ -1,0 +1,69 @@
+package app.advice;
+
+import android.view.View;
+
+import app.covid.adapter.AdviceAdapter;
+
+import c.c.b.q.n_2;
+
+import com.telrerio.www.R;
+import com.telrerio.www.model.AdvicesList;
+import com.telrerio.www.model.Todo;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import m.a.y.a0;
+import m.a.y.l_2;
+
+import o.q.c.g;
+
+/**
+ * Shows the general advice list built from advicesSource.get(0), which must exist. The visibility
+ * changes happen before the null checks, so they stay applied even if advicesHelper or language is
+ * null and this throws.
+ */
+public final class GeneralAdvicesRunnable implements Runnable {
+    public final AdvicesViewModel viewModel;
+
+    public GeneralAdvicesRunnable(AdvicesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        viewModel.progressVisibility.i(Integer.valueOf(View.GONE));
+        viewModel.listVisibility.i(Integer.valueOf(View.VISIBLE));
+        AdvicesViewModel viewModel = this.viewModel;
+        AdviceAdapter adviceAdapter = viewModel.advicesHelper;
+        if (adviceAdapter != null) {
+            String str = viewModel.language;
+            if (str != null) {
+                viewModel.titleRes.i(Integer.valueOf(R.string.corona_advice));
+                Iterable<Todo> general = viewModel.advicesSource.get(0).getGeneral();
+                HashSet<String> hashSet = new HashSet<>();
+                ArrayList<Todo> arrayList = new ArrayList<>();
+                // keep one entry per English complaint name
+                for (Todo todo : general) {
+                    if (hashSet.add(todo.getComp_en())) {
+                        arrayList.add(todo);
+                    }
+                }
+                // Each distinct name gets one group holding every general entry with that name.
+                // For example, entries A, B, A give groups A with 2 items and B with 1, and the
+                // adapter gets [A, B]. advicesLists is only appended to, so a second run adds the
+                // groups again.
+                for (Todo todo2 : arrayList) {
+                    viewModel.advicesLists.add(new AdvicesList(todo2.getComp_en(), todo2.getComp_ar(), (List) ((a0) ((a0) n_2.P0(viewModel.advicesSource.get(0).getGeneral())).i(new GeneralFilter<>(todo2))).h(l_2.b())));
+                }
+                adviceAdapter.updateItems(str, arrayList);
+                return;
+            }
+            g.e();
+            throw null;
+        }
+        g.e();
+        throw null;
+    }
+}

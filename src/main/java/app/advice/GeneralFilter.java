@@ -1,0 +1,25 @@
+package app.advice;
+
+import com.telrerio.www.model.Todo;
+
+import m.a.x.l_2;
+
+import o.q.c.g;
+
+public final class GeneralFilter<T> implements l_2 {
+    public final Todo todo;
+
+    public GeneralFilter(Todo todo) {
+        this.todo = todo;
+    }
+
+    @Override
+    public boolean a(Object item) {
+        Todo todo = (Todo) item;
+        if (todo != null) {
+            return g.a(todo.getComp_en(), this.todo.getComp_en());
+        }
+        g.e();
+        throw null;
+    }
+}

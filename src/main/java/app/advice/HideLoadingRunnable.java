@@ -1,0 +1,20 @@
+package app.advice;
+
+import android.view.View;
+
+/**
+ * Hides progress and shows the empty view, leaving list visibility as it was.
+ */
+public final class HideLoadingRunnable implements Runnable {
+    public final AdvicesViewModel viewModel;
+
+    public HideLoadingRunnable(AdvicesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        this.viewModel.progressVisibility.i(Integer.valueOf(View.GONE));
+        this.viewModel.emptyVisibility.i(Integer.valueOf(View.VISIBLE));
+    }
+}

@@ -1,0 +1,132 @@
+package app.covid.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.HistoryBaseBinding;
+import app.profile.history.HistoryViewModel;
+
+import com.telrerio.www.R;
+import com.telrerio.www.model.HistoryModel;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Lists past results in row_history rows. selectedPosition starts at -1, meaning no row is
+ * selected.
+ */
+public final class HistoryAdapter extends RecyclerView.g {
+    public final HistoryViewModel mainViewModel;
+
+    public int selectedPosition;
+
+    public final HistoryItemListener historyListener;
+
+    public ArrayList<HistoryModel> historyList;
+
+    @Override
+    public void d(RecyclerView.d0 holder, int position) {
+        if (holder == null) {
+            o.q.c.g.f("holder");
+            throw null;
+        } else {
+            HistoryModel model;
+            ArrayList<HistoryModel> list;
+            if ((list = this.historyList) == null) {
+                o.q.c.g.g("historyList");
+                throw null;
+            } else {
+                model = list.get(position);
+                o.q.c.g.b(model, "historyList[position]");
+                GarbageHolder itemViewHolder = (GarbageHolder) holder;
+                // Only the garbage image takes clicks, and the rest of the row gets no listener
+                // here.
+                itemViewHolder.garbageImage.setOnClickListener(new HistoryClickListener(this, position));
+                TextView timestampView = itemViewHolder.timestampText;
+                String timestamp = model.getTimestamp();
+                if (timestamp != null) {
+                    // df3 is fixed to English, while df2 follows the device's default locale.
+                    SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+                    SimpleDateFormat df3 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+                    // Falls back to the current time when the timestamp cannot be parsed.
+                    Date eDDte = new Date();
+
+                    try {
+                        // A timestamp such as "...T13:05:09.250" is shown as "... 13:05:09", with
+                        // a space replacing the T and the milliseconds dropped.
+                        eDDte = df2.parse(timestamp);
+                        o.q.c.g.b(eDDte, "df2.parse(eDate)");
+                        o.q.c.g.b(df3.format(eDDte), "df3.format(eDDte)");
+                        o.q.c.g.b(eDDte.toString(), "eDDte.toString()");
+                    } catch (ParseException exception) {
+                        // The ParseException is only printed, and binding continues with the
+                        // fallback date.
+                        exception.printStackTrace();
+                    }
+
+                    String formatted = df3.format(eDDte);
+                    o.q.c.g.b(formatted, "df3.format(eDDte)");
+                    timestampView.setText(formatted);
+                    HistoryItemListener listener = this.historyListener;
+                    HistoryViewModel viewModel = this.mainViewModel;
+                    HistoryBaseBinding binding = itemViewHolder.binding;
+                    // The listener and view model are checked only after the timestamp text is
+                    // set, so a null one throws with the row half bound.
+                    if (listener == null) {
+                        o.q.c.g.f("onHistoryClicked");
+                        throw null;
+                    } else if (viewModel == null) {
+                        o.q.c.g.f("mainViewModel");
+                        throw null;
+                    } else {
+                        binding.setStyleModel(viewModel);
+                        binding.setHistoryModel(model);
+                    }
+                } else {
+                    // A null timestamp throws, so every HistoryModel shown needs one.
+                    o.q.c.g.f("dateInput");
+                    throw null;
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public RecyclerView.d0 e(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            o.q.c.g.f("parent");
+            throw null;
+        }
+        else {
+            HistoryBaseBinding binding = (HistoryBaseBinding) j.l.f.c(LayoutInflater.from(parent.getContext()), R.layout.row_history, parent, false);
+            o.q.c.g.b(binding, "DataBindingUtil.inflate \u2026          false\n        )");
+            HistoryBaseBinding rowBinding = binding;
+
+            return new GarbageHolder(rowBinding);
+
+        }
+    }
+
+
+    @Override
+    public int a() {
+        // A null historyList counts as zero rows.
+        return this.historyList != null ? this.historyList.size() : 0;
+    }
+
+    public HistoryAdapter(HistoryViewModel mainViewModel, HistoryItemListener historyListener) {
+        this.mainViewModel = mainViewModel;
+        this.historyListener = historyListener;
+        this.selectedPosition = -1;
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package app.covid.adapter;
+
+import android.view.View;
+
+import com.telrerio.www.model.Person;
+
+import java.util.List;
+
+/**
+ * position is fixed when the row is bound.
+ */
+public final class PersonRowClickListener implements View.OnClickListener {
+    public PersonRowClickListener(PersonAdapter adapter, int position) {
+        this.position = position;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        PersonClickListener listener = adapter.clickListener;
+        List<Person> list = adapter.persons;
+        if (list == null) {
+            o.q.c.g.g("sandoqList");
+            throw null;
+        }
+        // The listener runs before selectedPosition changes, so it cannot read the new selection
+        // from the adapter.
+        listener.onPersonClicked(list.get(this.position));
+
+        adapter.selectedPosition = position;
+
+        adapter.a.b();
+    }
+
+
+    public final PersonAdapter adapter;
+
+    public final int position;
+}

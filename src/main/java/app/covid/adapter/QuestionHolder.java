@@ -1,0 +1,24 @@
+package app.covid.adapter;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.QuestionBinding;
+
+/**
+ * Holder for a QuestionBinding row. It caches changLayout as answerLayout, whose background
+ * QuestionAdapter switches to mark selection.
+ */
+public final class QuestionHolder extends RecyclerView.ViewHolder {
+    public final QuestionBinding binding;
+    public final LinearLayout answerLayout;
+
+    public QuestionHolder(QuestionBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+        LinearLayout linearLayout = this.binding.changLayout;
+        this.answerLayout = linearLayout;
+    }
+
+}

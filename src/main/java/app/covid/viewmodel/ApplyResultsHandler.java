@@ -1,0 +1,24 @@
+package app.covid.viewmodel;
+
+import com.telrerio.www.model.results_model;
+
+/**
+ * Behaves like ApplyResultsConsumer: casts to results_model, which throws ClassCastException for
+ * other types, then calls applyResults.
+ */
+@SuppressWarnings("NullableProblems")
+public final class ApplyResultsHandler<T> implements l.c.a0.f {
+    @Override
+    public void accept(Object result) {
+        results_model resultsModel = (results_model) result;
+        CovidViewModel model = viewModel;
+        o.q.c.g.b(resultsModel, "result");
+        CovidViewModel.applyResults(model, resultsModel);
+    }
+
+    public ApplyResultsHandler(CovidViewModel covidViewModel) {
+        this.viewModel = covidViewModel;
+    }
+
+    public final CovidViewModel viewModel;
+}

@@ -1,0 +1,78 @@
+package app.covid.viewmodel;
+
+import android.util.Log;
+
+import c.c.b.q.n_2;
+
+import com.telrerio.www.model.results_model;
+
+import j.q.q_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that writes the server's reason text into viewModel.reason, in the view
+ * model's language.
+ */
+public final class ResultCallback implements Callback<results_model> {
+    @Override
+    public void onFailure(Call<results_model> call, Throwable t) {
+        // A null call or throwable ends in throw null, so a NullPointerException reaches the
+        // caller.
+        if (call == null) {
+            o.q.c.g.f("call");
+            throw null;
+        } else if (t == null) {
+            o.q.c.g.f("t");
+            throw null;
+        } else {
+            // A failure only clears isLoading and logs, so reason keeps its previous value.
+            viewModel.isLoading.i(false);
+            Log.d("on_error_from_server", t.toString());
+        }
+    }
+
+    @Override
+    public void onResponse(Call<results_model> call, Response<results_model> response) {
+        if (call == null) {
+            o.q.c.g.f("call");
+            throw null;
+        } else if (response == null) {
+            o.q.c.g.f("response");
+            throw null;
+        } else {
+            q_2<String> reason;
+            String str;
+            // The "ar" branch reads getReason_ar and every other language reads getReason. A null
+            // body throws before reason is written.
+            if (n_2.z(viewModel.language, "ar", false, 2)) {
+                reason = viewModel.reason;
+                results_model body = (results_model) response.body();
+                if (body != null) {
+                    str = body.getReason_ar();
+                } else {
+                    o.q.c.g.e();
+                    throw null;
+                }
+            } else {
+                reason = viewModel.reason;
+                results_model body = (results_model) response.body();
+                if (body != null) {
+                    str = body.getReason();
+                } else {
+                    o.q.c.g.e();
+                    throw null;
+                }
+            }
+            reason.i(str);
+        }
+    }
+
+    public ResultCallback(CovidViewModel covidViewModel) {
+        this.viewModel = covidViewModel;
+    }
+
+    public final CovidViewModel viewModel;
+}

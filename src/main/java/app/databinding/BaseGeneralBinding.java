@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.ViewDataBinding;
+
+import app.account.register.RegisterViewModel;
+import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
+
+/**
+ * Holds the registration form views that GeneralBinding fills from its mapped slots. Each view
+ * field is final and set once here. viewModel is public, written through setViewModel, and read by
+ * the radio click handlers.
+ */
+public abstract class BaseGeneralBinding extends ViewDataBinding {
+
+    public final AppCompatRadioButton firstRadio;
+
+    public final AppCompatRadioButton secondRadio;
+
+    public final View dividerView;
+
+    public final CountryCodePicker countryPicker;
+
+    public final EditText phoneInput;
+
+    public final EditText otpInput;
+
+    public final EditText nameInput;
+
+    public RegisterViewModel viewModel;
+
+    public BaseGeneralBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatRadioButton firstRadio
+        , AppCompatRadioButton secondRadio
+        , View dividerView
+        , CountryCodePicker countryPicker
+        , EditText phoneInput
+        , EditText otpInput
+        , RadioGroup radioGroup1
+        , EditText nameInput
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstRadio = firstRadio;
+        this.secondRadio = secondRadio;
+        this.dividerView = dividerView;
+        this.countryPicker = countryPicker;
+        this.phoneInput = phoneInput;
+        this.otpInput = otpInput;
+        this.nameInput = nameInput;
+    }
+
+    public abstract void setViewModel(RegisterViewModel viewModel);
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.advice.AdvicesViewModel;
+import app.family.model.FamilyViewModel;
+
+/**
+ * Holds a list screen's views together with two separate models. A subclass must implement both
+ * setters, and each setter writes only its own field.
+ */
+public abstract class BaseListBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public final View dividerTop;
+
+    public final View dividerBottom;
+
+    public final View dividerMiddleRight;
+
+    public final LinearLayout footerLayout;
+
+    public final TextView messageView;
+
+    public FamilyViewModel viewModel;
+
+    public AdvicesViewModel listModel;
+
+    public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView
+        , View dividerTop
+        , View dividerMiddle
+        , View dividerMiddleRight
+        , LinearLayout footerLayout
+        , TextView message
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.dividerTop = dividerTop;
+        // The dividerMiddle argument is stored as dividerBottom and message as messageView.
+        // Callers must therefore match arguments by position, not by field name.
+        this.dividerBottom = dividerMiddle;
+        this.dividerMiddleRight = dividerMiddleRight;
+        this.footerLayout = footerLayout;
+        this.messageView = message;
+    }
+
+    public abstract void setViewModel(FamilyViewModel viewModel);
+
+    public abstract void setListModel(AdvicesViewModel listModel);
+}

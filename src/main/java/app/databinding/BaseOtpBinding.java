@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.otp.sms.OtpViewModel;
+
+/**
+ * Holds the OTP screen's views, each assigned once from constructor arguments. viewModel is
+ * written by setViewModel, and OtpBinding's click handler reads it.
+ */
+public abstract class BaseOtpBinding extends ViewDataBinding {
+
+    public final LinearLayout phoneContainer;
+
+    public final EditText phoneInput;
+
+    public final EditText otpInput;
+
+    public OtpViewModel viewModel;
+
+    public BaseOtpBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout layout
+        , LinearLayout phoneContainer
+        , LinearLayout linearLayout
+        , EditText phoneInput
+        , EditText otpInput
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.phoneContainer = phoneContainer;
+        this.phoneInput = phoneInput;
+        this.otpInput = otpInput;
+    }
+
+    public abstract void setViewModel(OtpViewModel viewModel);
+}

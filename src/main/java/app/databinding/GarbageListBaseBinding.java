@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.family.model.FamilyViewModel;
+import app.profile.history.HistoryViewModel;
+
+/**
+ * Holds the list and the empty text for history list bindings. Both view models are set only
+ * through the abstract setters.
+ */
+public abstract class GarbageListBaseBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerList;
+    public final TextView emptyText;
+    public FamilyViewModel settingsModel;
+    public HistoryViewModel listViewModel;
+
+    /**
+     * noMembers and imgGarbage are accepted but not kept.
+     */
+    public GarbageListBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout noMembers, RecyclerView recyclerView, ImageView imgGarbage, TextView emptyText) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerList = recyclerView;
+
+        this.emptyText = emptyText;
+    }
+
+    public abstract void setSettings(FamilyViewModel viewModel);
+
+    public abstract void setListViewModel(HistoryViewModel listViewModel);
+}

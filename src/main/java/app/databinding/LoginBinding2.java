@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.telrerio.www.R;
+
+import j.l.e;
+import j.l.i.a;
+
+/**
+ * Binding with no variables and no observed fields. It only tracks the full-rebind bit 2.
+ */
+public class LoginBinding2 extends LoginBaseBinding{
+
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        // Slots 1 to 5 come from this map. Slot 0 is the root ConstraintLayout.
+        VIEW_ID_MAP.put(R.id.constraintLayout, 1);
+        VIEW_ID_MAP.put(R.id.imageView, 2);
+        VIEW_ID_MAP.put(R.id.linearLayout, 3);
+        VIEW_ID_MAP.put(R.id.phoneEdt, 4);
+        VIEW_ID_MAP.put(R.id.btnLogin, 5);
+    }
+
+    public final ConstraintLayout loginRoot;
+
+    // Bit flags of the bindings that still have to be applied.
+    public long dirtyFlags = -1L;
+
+
+    public LoginBinding2(e bindingComponent, View root) {
+        // 6 covers slots 0 to 5.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, VIEW_ID_MAP));
+    }
+
+    private LoginBinding2(e bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, so l() never marks anything.
+        super(bindingComponent, root, 0, (LinearLayout) bindings[5], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[3], (EditText) bindings[4]);
+
+        this.loginRoot = (ConstraintLayout) bindings[0];
+        this.loginRoot.setTag(null);
+
+        root.setTag(a.dataBinding, this);
+        h();
+    }
+
+
+    /**
+     * Nothing to bind. It only clears pending bits so that g() reports false.
+     */
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Bit 2 stands for a full rebind. g() returns true until c() runs.
+     */
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        o();
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return false;
+            default:
+                return false;
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a contact card with a header layout and name and phone text views.
+ */
+public abstract class PhoneCardBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final TextView nameView;
+    @NonNull
+    public final TextView phoneView;
+    /**
+     * Arguments are header, name, phone. A subclass's casts must follow this order.
+     */
+    public PhoneCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout headerLayout
+        , TextView nameView
+        , TextView phoneView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerLayout = headerLayout;
+        this.nameView = nameView;
+        this.phoneView = phoneView;
+    }
+
+}

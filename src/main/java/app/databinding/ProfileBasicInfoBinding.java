@@ -1,0 +1,315 @@
+package app.databinding;
+
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.telrerio.www.R;
+
+import app.covid.main.callback.click.ClickListenerImpl;
+import app.account.register.RegisterViewModel;
+import j.l.e;
+import j.l.i.a;
+
+/**
+ * Binds a RegisterViewModel to the basic-info form: fonts chosen by the model's title, and a
+ * button that validates birth date, height and weight into the model. Dirty bits: 1 means the form
+ * model was set, 2 a full rebind. Bits 4 to 0x20 are derived in c().
+ */
+public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements ClickListenerImpl.BindingClickListener {
+
+    public static final SparseIntArray VIEW_ID_MAP;
+    public final View.OnClickListener basicClickListener;
+    // Bit flags of the bindings that still have to be applied.
+    public long dirtyFlags = -1L;
+
+    public final RelativeLayout rootLayout;
+
+    public final LinearLayout formLayout;
+
+    public final TextView birthCaption;
+
+    public final TextView heightCaption;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        // Slots 10 and 11 go to the superclass as basicButton and formManager.
+        VIEW_ID_MAP.put(R.id.btnBasic, 10);
+        VIEW_ID_MAP.put(R.id.edtDate, 11);
+    }
+
+    public ProfileBasicInfoBinding(e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 12, null, VIEW_ID_MAP));
+    }
+
+    private ProfileBasicInfoBinding(e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (EditText) bindings[3], (View) bindings[10], (EditText) bindings[5], (LinearLayout) bindings[11], (EditText) bindings[6], (TextView) bindings[2], (EditText) bindings[4], (EditText) bindings[8]);
+
+        this.birthDateEdt.setTag(null);
+        this.heightEdt.setTag(null);
+        this.weightEdt.setTag(null);
+        this.headerText.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.formLayout = (LinearLayout) bindings[1];
+        this.formLayout.setTag(null);
+
+        this.birthCaption = (TextView) bindings[7];
+        this.birthCaption.setTag(null);
+        this.heightCaption = (TextView) bindings[9];
+        this.heightCaption.setTag(null);
+
+        this.weightCaptionEdt.setTag(null);
+        this.heightCaptionEdt.setTag(null);
+
+        root.setTag(a.dataBinding, this);
+
+        // Id 1 is the only listener, and handleClick ignores the id.
+        this.basicClickListener = new ClickListenerImpl(this, 1);
+
+        h();
+    }
+
+
+    /**
+     * Reads three fields and writes values and error ids into the model. If any text is null,
+     * nothing is validated and validationResult is left unchanged.
+     */
+    @Override
+    public final void handleClick(int flag, View view) {
+        RegisterViewModel model = this.formModel;
+        if ((model != null ? 1 : 0) != 0) {
+
+
+            String birthDate = null;
+            String heightEdt = null;
+            String weightEdt = null;
+
+            if (this.birthDateEdt != null) {
+
+                this.birthDateEdt.getText();
+                if (this.birthDateEdt.getText() != null) {
+                    birthDate = this.birthDateEdt.getText().toString();
+                }
+            }
+
+
+            // The height value is read from weightEdt, and the weight value from weightCaptionEdt.
+            if (this.weightEdt != null) {
+
+                this.weightEdt.getText();
+                if (this.weightEdt.getText() != null) {
+                    heightEdt = this.weightEdt.getText().toString();
+                }
+            }
+            if (this.weightCaptionEdt != null) {
+
+                this.weightCaptionEdt.getText();
+                if (this.weightCaptionEdt.getText() != null) {
+                    weightEdt = this.weightCaptionEdt.getText().toString();
+                }
+            }
+
+            String birthStr = birthDate;
+            String heightStr = heightEdt;
+            String weightStr = weightEdt;
+
+            boolean valid = false;
+
+            if (model == null)
+                throw null;
+            if (birthStr != null) {
+                if (heightStr != null) {
+                    if (weightStr != null) {
+
+
+                        String substring;
+                        String substring2;
+
+                        // valid becomes true only here; the height and weight checks can only
+                        // clear it. Example: "0000" or "199" sets the birth-date error.
+                        if (!TextUtils.isEmpty(birthStr) && birthStr.length() >= 4 && (!birthStr.equals("0000"))) {
+                            model.password = "" + birthStr;
+                            model.countryError.i(null);
+                            valid = true;
+                        } else {
+                            model.countryError.i(R.string.kindlly_enter_birth_date);
+                        }
+                        substring = heightStr;
+                        substring2 = weightStr;
+                        // First characters are taken only when both strings are non-empty.
+                        // Otherwise the empty one fails its check below anyway.
+                        if (!heightStr.equals("") && !weightStr.equals("")) {
+
+                            substring = heightStr.substring(0, 1);
+
+
+                            substring2 = weightStr.substring(0, 1);
+
+                        }
+
+                        // Accepted: at least two digits, at most 250, no leading zero. Example:
+                        // "175" passes; "075" and "251" fail.
+                        if ((!TextUtils.isEmpty(heightStr)) && heightStr.length() >= 2 && !heightStr.equals("0") && !heightStr.equals("00") && !heightStr.equals("000") && Integer.parseInt(heightStr) <= 250 && !"0".equals(substring)) {
+                            model.address = heightStr;
+                            model.passwordError.i(null);
+                        } else {
+                            model.passwordError.i(R.string.kindlly_fill_height_field);
+                            valid = false;
+                        }
+
+                        // Same rule as for height. validationResult is true only when all three
+                        // fields passed.
+                        if ((!TextUtils.isEmpty(weightStr)) && weightStr.length() >= 2 && !weightStr.equals("0") && !weightStr.equals("00") && !weightStr.equals("000") && Integer.parseInt(weightStr) <= 250 && !"0".equals(substring2)) {
+                            model.genderError.i(null);
+                            model.city = weightStr;
+                        } else {
+                            model.genderError.i(R.string.kindlly_fill_weight);
+                            valid = false;
+                        }
+                        model.validationResult.i(valid);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Executes pending bindings.
+     */
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        Typeface nonSelectedNameValue;
+        Typeface selectedNameValue;
+        // This starting value is overwritten whenever bit 1 or 2 is set, which is the only case in
+        // which it is read.
+        boolean isSelected = ((dirtyFlags & 3L) != 0L);
+
+
+        String value = null;
+        RegisterViewModel model = this.formModel;
+
+        if ((dirtyFlags & 3L) != 0) {
+            if (model != null) value = model.title;
+
+            isSelected = value != null ? value.equals("ar") : false;
+
+            if ((dirtyFlags & 3L) != 0) {
+                // "ar" sets 8 and 0x20, which selects the regular font everywhere. Any other
+                // title, including null, sets 4 and 0x10.
+                if (isSelected) dirtyFlags |= 8L | 0x20L;
+                else dirtyFlags |= 4L | 0x10L;
+            }
+        }
+
+        Typeface nonSelectedTypeface = null;
+        if ((dirtyFlags & 4L) != 0) {
+            if (model != null) nonSelectedTypeface = model.semiBoldTypeface;
+        }
+
+        Typeface selectedTypeface = null;
+        if ((0x10L & dirtyFlags) != 0 && model != null) {
+            selectedTypeface = model.mediumTypeface;
+        }
+
+        Typeface baseTypeface = null;
+        if ((0x28L & dirtyFlags) != 0) {
+
+            if (model != null) baseTypeface = model.regularTypeface;
+        }
+
+        // Example: title "en" gives headerText the semi-bold font and every other field the medium
+        // font. Title "ar" gives all of them the regular font.
+        if ((dirtyFlags & 3L) != 0) {
+            selectedNameValue = isSelected ? baseTypeface : nonSelectedTypeface;
+            nonSelectedNameValue = isSelected ? baseTypeface : selectedTypeface;
+        } else {
+            nonSelectedNameValue = null;
+            selectedNameValue = null;
+        }
+
+        if ((dirtyFlags & 3L) != 0) {
+
+            this.birthDateEdt.setTypeface(nonSelectedNameValue);
+            this.heightEdt.setTypeface(nonSelectedNameValue);
+            this.weightEdt.setTypeface(nonSelectedNameValue);
+            this.headerText.setTypeface(selectedNameValue);
+            this.birthCaption.setTypeface(nonSelectedNameValue);
+            this.heightCaption.setTypeface(nonSelectedNameValue);
+
+            this.weightCaptionEdt.setTypeface(nonSelectedNameValue);
+            this.heightCaptionEdt.setTypeface(nonSelectedNameValue);
+
+        }
+
+        // The listener is attached only on a full rebind, not when only the form model changes.
+        if ((2 & dirtyFlags) != 0) {
+            this.basicButton.setOnClickListener(this.basicClickListener);
+        }
+
+    }
+
+
+    /**
+     * There are no observed fields, so every change report returns false.
+     */
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+
+        switch (localFieldId) {
+            case 0:
+                return false;
+            default:
+                return false;
+
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Keeps only the full-rebind bit. The font block runs too, because it tests 1 | 2.
+     */
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        o();
+    }
+
+    /**
+     * Bit 1 reapplies only the fonts.
+     */
+    @Override
+    public void setFormModel(RegisterViewModel model) {
+        this.formModel = model;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        b(9);
+        super.o();
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.account.register.RegisterViewModel;
+
+/**
+ * Keeps the header views for subclasses. formModel is assigned only through the subclass's
+ * setFormModel.
+ */
+public abstract class ProfileHeaderBaseBinding extends ViewDataBinding {
+
+    public final    LinearLayout headerLayout;
+
+    public final    ImageView headerIcon;
+
+    public final    TextView headerTitle;
+
+    public RegisterViewModel formModel;
+
+    public ProfileHeaderBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout headerLayout, ImageView headerIcon, TextView headerTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.headerLayout=headerLayout;
+        this.headerIcon=headerIcon;
+        this.headerTitle=headerTitle;
+    }
+
+    public abstract void setFormModel(RegisterViewModel model);
+
+
+}

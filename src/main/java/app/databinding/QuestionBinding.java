@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.covid.adapter.ComplainGradeListener;
+import app.covid.adapter.QuestionAdapter;
+import app.exam.model.ExamViewModel;
+
+import com.telrerio.www.model.ComplainGrades;
+
+/**
+ * Row binding used by QuestionAdapter. The adapter is set once when the row is created.
+ * examViewModel, grades and clickListener are set on every bind. changLayout is the view
+ * QuestionHolder exposes as answerLayout.
+ */
+public abstract class QuestionBinding extends ViewDataBinding {
+    public final LinearLayout changLayout;
+    public final TextView personCont;
+    public QuestionAdapter adapter;
+    public ComplainGradeListener clickListener;
+    public ExamViewModel examViewModel;
+    public ComplainGrades grades;
+
+    public QuestionBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout changLayout, TextView personCont) {
+        super(bindingComponent, root, localFieldCount);
+        this.changLayout = changLayout;
+        this.personCont = personCont;
+    }
+
+    public abstract void setClickListener(ComplainGradeListener complainGradeListener);
+
+    public abstract void setGrades(ComplainGrades complainGrades);
+
+    public abstract void setAdapter(QuestionAdapter questionAdapter);
+
+    public abstract void setExamViewModel(ExamViewModel examViewModel);
+}

@@ -1,0 +1,408 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.telrerio.www.R;
+
+import app.binding.adapters.BindingAdapters;
+import app.binding.observers.ProgressBarCountObserver;
+import app.binding.observers.ProgressBarObserver;
+
+/**
+ * Binds a question list to chatViewModel (ExamViewModel, id 9) and userViewModel (FamilyViewModel,
+ * id 5). Dirty bits: 0x1 to 0x10 stand for LiveData slots 0 to 4, 0x20 is userViewModel, 0x40 is
+ * chatViewModel and 0x80 is a full rebind. Bits 0x100 to 0x2000 are set only inside
+ * executeBindings.
+ */
+public class QuestionListBinding extends ChatBindingBase  {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        // questionRv takes slot 7. Slots 0 to 6 are found by tag, giving eight slots in all.
+        sViewsWithIds.put(R.id.questionRv, 7);
+    }
+    // views
+    @NonNull
+    public final android.widget.ScrollView mboundView0;
+    @NonNull
+    public final android.widget.ProgressBar mboundView2;
+    @NonNull
+    public final android.widget.LinearLayout mboundView3;
+
+    public QuestionListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private QuestionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 5 matches the five LiveData slots handled in onFieldChange.
+        super(bindingComponent, root, 5
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ProgressBar) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.chatTitle.setTag(null);
+        this.countTxt.setTag(null);
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ProgressBar) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.LinearLayout) bindings[3];
+        this.mboundView3.setTag(null);
+        this.progressBar.setTag(null);
+        this.statusTxt.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Sets only the full-rebind bit; every mask in executeBindings includes 0x80, so
+                // this refreshes everything.
+                mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setChatViewModel((app.exam.model.ExamViewModel) variable);
+        }
+        else if (5 == variableId) {
+            setUserViewModel((app.family.model.FamilyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setUserViewModel(@Nullable app.family.model.FamilyViewModel UserViewModel) {
+        this.mUserViewModel = UserViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+    @Override
+    public void setChatViewModel(@Nullable app.exam.model.ExamViewModel ChatViewModel) {
+        this.mChatViewModel = ChatViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Case numbers are the slots passed to updateLiveDataRegistration: 0 progressText, 1
+        // answeredCount, 2 loadingVisibility, 3 contentVisibility and 4 totalCount. Changing one
+        // side means changing the other.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeChatViewModelProgressText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeChatViewModelAnsweredCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+            case 2 :
+                return onChangeChatViewModelLoadingVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+            case 3 :
+                return onChangeChatViewModelContentVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+            case 4 :
+                return onChangeChatViewModelTotalCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeChatViewModelProgressText(androidx.lifecycle.LiveData<java.lang.String> ChatViewModelProgressText, int fieldId) {
+        // Field id 0 means the LiveData value itself changed.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeChatViewModelAnsweredCount(androidx.lifecycle.LiveData<java.lang.Integer> ChatViewModelAnsweredCount, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeChatViewModelLoadingVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ChatViewModelLoadingVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeChatViewModelContentVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ChatViewModelContentVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeChatViewModelTotalCount(androidx.lifecycle.LiveData<java.lang.Integer> ChatViewModelTotalCount, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock; bits set during the pass schedule another one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        androidx.lifecycle.LiveData<java.lang.Integer> chatViewModelAnsweredCount = null;
+        androidx.lifecycle.LiveData<java.lang.String> chatViewModelProgressText = null;
+        android.graphics.Typeface userViewModelBoldFont = null;
+        android.graphics.Typeface userViewModelRegularFont = null;
+        android.graphics.Typeface userViewModelLightFont = null;
+        android.graphics.Typeface userViewModelSearchTextEqualsArRegularFontBoldFont = null;
+        android.graphics.Typeface userViewModelSearchTextEqualsArRegularFontLightFont = null;
+        app.exam.model.ExamViewModel chatViewModel = mChatViewModel;
+        int chatViewModelShortTestBlueCoronaColor = 0;
+        androidx.lifecycle.LiveData<java.lang.Integer> chatViewModelTotalCount = null;
+        java.lang.Integer chatViewModelAnsweredCountGetValue = null;
+        java.lang.Integer chatViewModelTotalCountGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> chatViewModelContentVisibility = null;
+        java.lang.Integer chatViewModelLoadingVisibilityGetValue = null;
+        java.lang.String userViewModelSearchText = null;
+        java.lang.String chatViewModelProgressTextGetValue = null;
+        boolean chatViewModelShortTest = false;
+        androidx.lifecycle.LiveData<java.lang.Integer> chatViewModelLoadingVisibility = null;
+        app.family.model.FamilyViewModel userViewModel = mUserViewModel;
+        java.lang.Integer chatViewModelContentVisibilityGetValue = null;
+        boolean userViewModelSearchTextEqualsAr = false;
+
+        // 0xa0 means userViewModel or a full rebind, the only inputs the fonts depend on.
+        if ((dirtyFlags & 0xa0L) != 0) {
+
+                        if (userViewModel != null) {
+                            // read UserViewModel.searchText
+                            userViewModelSearchText = userViewModel.searchText;
+                        }
+
+                        // read UserViewModel.searchText.equals("ar")
+                        userViewModelSearchTextEqualsAr = ((userViewModelSearchText) != null) ? (userViewModelSearchText).equals("ar") : false;
+                    if((dirtyFlags & 0xa0L) != 0) {
+                        if(userViewModelSearchTextEqualsAr) {
+                                // "ar" needs regularFont in both font choices (0x200 and 0x800).
+                                // Otherwise boldFont (0x100) and lightFont (0x400) are needed. A
+                                // null searchText counts as not "ar", and only fonts that will be
+                                // used are read.
+                                dirtyFlags |= 0x200L | 0x800L;
+                        }
+                        else {
+                                dirtyFlags |= 0x100L | 0x400L;
+                        }
+                    }
+        }
+        // 0xdf is every bit except 0x20, so the chatViewModel reads below ignore userViewModel
+        // changes.
+        if ((dirtyFlags & 0xdfL) != 0) {
+
+
+            // Each LiveData is re-read when its own bit, chatViewModel (0x40) or a full rebind
+            // (0x80) is set; for example, 0xc1 covers progressText.
+            if ((dirtyFlags & 0xc1L) != 0) {
+
+                    if (chatViewModel != null) {
+                        // read ChatViewModel.progressText
+                        chatViewModelProgressText = chatViewModel.progressText;
+                    }
+                    // Registration comes before getValue so that a replaced LiveData takes over
+                    // this slot from the old one.
+                    updateLiveDataRegistration(0, chatViewModelProgressText);
+
+
+                    if (chatViewModelProgressText != null) {
+                        // read ChatViewModel.progressText.getValue()
+                        chatViewModelProgressTextGetValue = chatViewModelProgressText.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xc2L) != 0) {
+
+                    if (chatViewModel != null) {
+                        // read ChatViewModel.answeredCount
+                        chatViewModelAnsweredCount = chatViewModel.answeredCount;
+                    }
+                    updateLiveDataRegistration(1, chatViewModelAnsweredCount);
+
+
+                    if (chatViewModelAnsweredCount != null) {
+                        // read ChatViewModel.answeredCount.getValue()
+                        chatViewModelAnsweredCountGetValue = chatViewModelAnsweredCount.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xc4L) != 0) {
+
+                    if (chatViewModel != null) {
+                        // read ChatViewModel.loadingVisibility
+                        chatViewModelLoadingVisibility = chatViewModel.loadingVisibility;
+                    }
+                    updateLiveDataRegistration(2, chatViewModelLoadingVisibility);
+
+
+                    if (chatViewModelLoadingVisibility != null) {
+                        // read ChatViewModel.loadingVisibility.getValue()
+                        chatViewModelLoadingVisibilityGetValue = chatViewModelLoadingVisibility.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xc8L) != 0) {
+
+                    if (chatViewModel != null) {
+                        // read ChatViewModel.contentVisibility
+                        chatViewModelContentVisibility = chatViewModel.contentVisibility;
+                    }
+                    updateLiveDataRegistration(3, chatViewModelContentVisibility);
+
+
+                    if (chatViewModelContentVisibility != null) {
+                        // read ChatViewModel.contentVisibility.getValue()
+                        chatViewModelContentVisibilityGetValue = chatViewModelContentVisibility.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xd0L) != 0) {
+
+                    if (chatViewModel != null) {
+                        // read ChatViewModel.totalCount
+                        chatViewModelTotalCount = chatViewModel.totalCount;
+                    }
+                    updateLiveDataRegistration(4, chatViewModelTotalCount);
+
+
+                    if (chatViewModelTotalCount != null) {
+                        // read ChatViewModel.totalCount.getValue()
+                        chatViewModelTotalCountGetValue = chatViewModelTotalCount.getValue();
+                    }
+            }
+            // shortTest is a plain field, so it is re-read only when chatViewModel changes or on a
+            // full rebind. A null chatViewModel gives false and so corona_color, resolved through
+            // statusTxt.
+            if ((dirtyFlags & 0xc0L) != 0) {
+
+                    if (chatViewModel != null) {
+                        // read ChatViewModel.shortTest
+                        chatViewModelShortTest = chatViewModel.shortTest;
+                    }
+                if((dirtyFlags & 0xc0L) != 0) {
+                    if(chatViewModelShortTest) {
+                            dirtyFlags |= 0x2000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x1000L;
+                    }
+                }
+
+
+                    // read ChatViewModel.shortTest ? @color/blue : @color/corona_color
+                    chatViewModelShortTestBlueCoronaColor = getColorFromResource(this.statusTxt, ((chatViewModelShortTest) ? (R.color.blue) : (R.color.corona_color)));
+            }
+        }
+        if ((dirtyFlags & 0x100L) != 0) {
+                    // read UserViewModel.boldFont
+                    userViewModelBoldFont = ((userViewModel != null) ? userViewModel.boldFont : null);
+        }
+        if ((dirtyFlags & 0x400L) != 0) {
+                    // read UserViewModel.lightFont
+                    userViewModelLightFont = ((userViewModel != null) ? userViewModel.lightFont : null);
+        }
+        // 0xa00 covers either branch that uses regularFont, that is, searchText "ar".
+        if ((dirtyFlags & 0xa00L) != 0) {
+                    // read UserViewModel.regularFont
+                    userViewModelRegularFont = ((userViewModel != null) ? userViewModel.regularFont : null);
+        }
+        // Example: searchText "ar" gives regularFont to all three texts. "en" or null gives
+        // boldFont to the title and count and lightFont to the status. A null userViewModel leaves
+        // every font null.
+        if ((dirtyFlags & 0xa0L) != 0) {
+                    // read UserViewModel.searchText.equals("ar") ? UserViewModel.regularFont : UserViewModel.boldFont
+                    userViewModelSearchTextEqualsArRegularFontBoldFont = ((userViewModelSearchTextEqualsAr) ? (userViewModelRegularFont) : (userViewModelBoldFont));
+                    // read UserViewModel.searchText.equals("ar") ? UserViewModel.regularFont : UserViewModel.lightFont
+                    userViewModelSearchTextEqualsArRegularFontLightFont = ((userViewModelSearchTextEqualsAr) ? (userViewModelRegularFont) : (userViewModelLightFont));
+        }
+        // The visibility adapters receive the LiveData itself, not the value read above.
+        if ((dirtyFlags & 0xc4L) != 0) {
+
+            BindingAdapters.setVisibility(this.mboundView2, chatViewModelLoadingVisibility);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+
+            BindingAdapters.setVisibility(this.mboundView3, chatViewModelContentVisibility);
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+
+            BindingAdapters.setText(this.chatTitle, chatViewModelProgressText);
+        }
+        if ((dirtyFlags & 0xa0L) != 0) {
+
+            this.chatTitle.setTypeface(userViewModelSearchTextEqualsArRegularFontBoldFont);
+            this.countTxt.setTypeface(userViewModelSearchTextEqualsArRegularFontBoldFont);
+            this.statusTxt.setTypeface(userViewModelSearchTextEqualsArRegularFontLightFont);
+        }
+        // 0xd0 means totalCount, chatViewModel or a full rebind. Each such pass adds a new
+        // observer, which lasts for the lifecycle of the activity found from the progress bar.
+        if ((dirtyFlags & 0xd0L) != 0) {
+            // observe the total count with the owning activity as lifecycle
+            android.widget.ProgressBar progressBar = this.progressBar;
+            LifecycleOwner owner = BindingAdapters.findActivity(progressBar);
+            // With no activity or no LiveData, nothing is observed on this pass.
+            if (owner != null && chatViewModelTotalCount != null) {
+                chatViewModelTotalCount.observe(owner, new ProgressBarCountObserver<>(progressBar));
+            }
+        }
+        // Same pattern for the answered count, using a different observer on the same progress
+        // bar.
+        if ((dirtyFlags & 0xc2L) != 0) {
+            // observe the answered count with the owning activity as lifecycle
+            android.widget.ProgressBar progressBar = this.progressBar;
+            LifecycleOwner owner = BindingAdapters.findActivity(progressBar);
+            if (owner != null && chatViewModelAnsweredCount != null) {
+                chatViewModelAnsweredCount.observe(owner, new ProgressBarObserver<>(progressBar));
+            }
+        }
+        // Applies the color chosen above; a null chatViewModel yields corona_color.
+        if ((dirtyFlags & 0xc0L) != 0) {
+
+            this.statusTxt.setTextColor(chatViewModelShortTestBlueCoronaColor);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

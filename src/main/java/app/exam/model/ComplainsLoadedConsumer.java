@@ -1,0 +1,27 @@
+package app.exam.model;
+
+import com.telrerio.www.model.Questions;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the full exam result. It shares onQuestionsLoaded with the short test, so both get the
+ * same filtering.
+ */
+public final class ComplainsLoadedConsumer<T> implements Consumer<Questions> {
+    public ComplainsLoadedConsumer(ExamViewModel examViewModel) {
+        super();
+        this.model = examViewModel;
+    }
+
+    @Override
+    public final void accept(Questions questions) {
+        ExamViewModel examViewModel = this.model;
+        Intrinsics.checkExpressionValueIsNotNull(questions, "result");
+        ExamViewModel.onQuestionsLoaded(examViewModel, questions);
+    }
+
+    public final ExamViewModel model;
+}

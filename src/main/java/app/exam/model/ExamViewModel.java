@@ -1,0 +1,259 @@
+package app.exam.model;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.util.Log;
+
+import app.covid.adapter.ComplainGradeListener;
+import app.covid.adapter.QuestionAdapter;
+
+import c.c.b.q.n_2;
+
+import covid.api.ApiService;
+import covid.base.InjectingViewModel;
+
+import com.telrerio.www.model.ComplainGrades;
+import com.telrerio.www.model.Complains;
+import com.telrerio.www.model.GenderModel;
+import com.telrerio.www.model.Questions;
+import com.telrerio.www.model.QuestionsName;
+import com.telrerio.www.model.Scores;
+
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import j.q.q_2;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs one exam: loads the complaint list, shows one question at a time, and records each chosen
+ * grade in clickedQuestions and scoresList at index questionNumber. After the last question it
+ * sets finished.
+ */
+public final class ExamViewModel extends InjectingViewModel implements ComplainGradeListener {
+  public Typeface bodyTypeface;
+  public q_2<String> allQuestionsNumber = new q_2<>();
+  public q_2<Integer> answeredCount = new q_2<>();
+  public q_2<Integer> contentVisibility = new q_2<>();
+  public final ArrayList<Complains> complains = new ArrayList<>();
+  public ApiService complainsApi;
+  public final ArrayList<Integer> clickedQuestions = new ArrayList<>();
+  public String currentQuestionEn = "";
+  public q_2<Integer> loadingVisibility = new q_2<>();
+  public q_2<Boolean> finished = new q_2<>();
+  public q_2<Boolean> hasComplaint;
+  public String language;
+  public q_2<Boolean> loadingState = new q_2<>();
+  public QuestionAdapter gradesPresenter;
+  public boolean answered;
+  public final ArrayList<Scores> scoresList = new ArrayList<>();
+  public int questionNumber;
+  public q_2<String> progressText = new q_2<>();
+  public q_2<String> questionTitle = new q_2<>();
+  public String gender = "";
+  public boolean shortTest;
+  public Typeface titleTypeface;
+  public q_2<Boolean> resultVisible = new q_2<>();
+  public q_2<Integer> totalCount = new q_2<>();
+  public Disposable subscription;
+  public boolean normalOnly;
+
+  /**
+   * Both load paths end here. Needs at least one complaint, because the first one is shown before
+   * the list is filtered; an empty list throws IndexOutOfBoundsException. Complaints are appended,
+   * so a second load adds to the first.
+   */
+  public static final void onQuestionsLoaded(ExamViewModel model, Questions questions) {
+    Log.d("examModel", new Gson().toJson(questions));
+    model.loadingState.i(true);
+    model.loadingVisibility.i(8);
+    model.contentVisibility.i(0);
+    model.showQuestionTitle(questions.getComplains().get(0).getQuestionsName(),
+        questions.getComplains().get(0).getComp_type());
+    model.currentQuestionEn = questions.getComplains().get(0).getQuestionsName().getEn();
+    QuestionAdapter adapter = model.gradesPresenter;
+    if (adapter == null) {
+      Intrinsics.throwNpe();
+      throw null;
+    }
+    adapter.setGrades(model.shortTest, questions.getComplains().get(0).getComplainGrades());
+    for (Complains complain : questions.getComplains()) {
+      // In normal-only mode, complaints of any other type are skipped.
+      if (model.normalOnly && !complain.getComp_type().equals("normal")) {
+        continue;
+      }
+      model.complains.add(complain);
+    }
+    // Both counts come from the filtered list, so the progress and the end check ignore skipped
+    // complaints.
+    model.totalCount.i(model.complains.size());
+    model.allQuestionsNumber.i(String.valueOf(model.complains.size()));
+    model.updateProgress();
+  }
+
+  @Override
+  public void onComplainGradeSelected(ComplainGrades complainGrades) {
+    Intrinsics.checkParameterIsNotNull(complainGrades, "complainGrades");
+    ComplainGrades grade = complainGrades;
+
+    // When answered is set, the entry at questionNumber is replaced instead of appended.
+    if (answered) {
+      ArrayList<Integer> clicked = clickedQuestions;
+      int gradeId = Integer.parseInt(grade.getId());
+      clicked.set(questionNumber, gradeId);
+      ArrayList<Scores> scores = this.scoresList;
+      int index = this.questionNumber;
+      String question = n_2.z0(this.currentQuestionEn, " ? ", "", false, 4);
+      int scoreId = Integer.parseInt(grade.getId());
+      scores.set(index, new Scores(question, scoreId));
+    } else {
+      this.answered = true;
+      ArrayList<Integer> clicked = this.clickedQuestions;
+      int gradeId = Integer.parseInt(grade.getId());
+      clicked.add(gradeId);
+      ArrayList<Scores> scores = this.scoresList;
+      String question = n_2.z0(this.currentQuestionEn, " ? ", "", false, 4);
+      int scoreId = Integer.parseInt(grade.getId());
+      scores.add(new Scores(question, scoreId));
+      Intrinsics.checkExpressionValueIsNotNull(this.scoresList.get(this.questionNumber), "scoresList[questionNumber]");
+    }
+    resetVisibility();
+    // Cleared on every call, so the next call appends unless answered is set elsewhere first.
+    this.answered = false;
+    this.questionNumber++;
+
+    String allQuestions = this.allQuestionsNumber.d();
+    if (allQuestions == null) {
+      Intrinsics.throwNpe();
+      throw null;
+    }
+    Intrinsics.checkExpressionValueIsNotNull(allQuestions, "allQuestionsNumber.value!!");
+    // The next question appears after 500 ms. The values set by resetVisibility stay until
+    // NextQuestionRunnable swaps them back.
+    if (this.questionNumber < Integer.parseInt(allQuestions)) {
+      updateProgress();
+      new Handler().postDelayed(new NextQuestionRunnable(this), 500);
+    } else {
+      this.finished.i(true);
+    }
+
+    q_2<Integer> counter = this.answeredCount;
+    Integer count = this.answeredCount.d();
+    // A null count stays null instead of restarting at 1.
+    counter.i(count != null ? Integer.valueOf(count + 1) : null);
+
+  }
+
+  public final void resetVisibility() {
+    this.loadingVisibility.i(0);
+    this.contentVisibility.i(4);
+  }
+
+  /**
+   * Must be built on a thread with a Looper, because new Handler() binds to that thread's Looper.
+   */
+  public ExamViewModel() {
+    this.hasComplaint = new q_2<>();
+    this.hasComplaint.i(false);
+    this.finished.i(false);
+    this.answeredCount.i(0);
+    this.allQuestionsNumber.i("0");
+    this.questionTitle.i(null);
+    // Loading waits 500 ms, so shortTest, gender, language and complainsApi are read when it runs,
+    // not at construction. A null language or complainsApi throws at that point.
+    new Handler().postDelayed(new Runnable() {
+      @Override
+      public final void run() {
+        ExamViewModel model = ExamViewModel.this;
+        if (!model.shortTest) {
+          String gender = model.gender;
+          String language = model.language;
+          if (language == null) {
+            Intrinsics.throwNpe();
+            throw null;
+          }
+          model.gradesPresenter = new QuestionAdapter(model, model, language);
+          ApiService api = model.complainsApi;
+          if (api == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("complainsApi");
+            throw null;
+          }
+          model.subscription = api.getComplains(new GenderModel(gender)).subscribeOn(l.c.e0.a.b_3)
+              .observeOn(AndroidSchedulers.mainThread())
+              .doOnSubscribe(new ShowLoadingConsumer<>(model)).doOnTerminate(new LoadingFinishAction(model))
+              .subscribe(new ComplainsLoadedConsumer<>(model), new LoadErrorConsumer<>(model));
+        } else {
+          String language = model.language;
+          if (language == null) {
+            Intrinsics.throwNpe();
+            throw null;
+          }
+          model.gradesPresenter = new QuestionAdapter(model, model, language);
+          ApiService api = model.complainsApi;
+          if (api == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("complainsApi");
+            throw null;
+          }
+          // The short test sends no gender.
+          model.subscription = api.getShortTest().subscribeOn(l.c.e0.a.b_3)
+              .observeOn(AndroidSchedulers.mainThread())
+              .doOnSubscribe(new ShortTestLoadingConsumer<>(model)).doOnTerminate(new ShortTestFinishAction(model))
+              .subscribe(new ShortTestLoadedConsumer<>(model), new ShortTestErrorConsumer<>(model));
+        }
+      }
+    }, 500);
+  }
+
+  @Override
+  public void onCleared() {
+    Disposable disposable = this.subscription;
+    if (disposable != null) {
+      disposable.dispose();
+    } else {
+      Intrinsics.throwUninitializedPropertyAccessException("subscription");
+      throw null;
+    }
+  }
+
+  /**
+   * Normal questions get no suffix and clear hasComplaint. Other types get a question mark, the
+   * Arabic one for ar. Any other language leaves the title unchanged.
+   */
+  public final void showQuestionTitle(QuestionsName result1, String result) {
+    Intrinsics.checkParameterIsNotNull(result1, "result1");
+    Intrinsics.checkParameterIsNotNull(result, "result");
+    if (result.equals("normal")) {
+      this.hasComplaint.i(false);
+
+      if (n_2.z(this.language, "en", false, 2)) {
+       this.questionTitle.i(result1.getEn());
+      } else if (n_2.z(this.language, "ar", false, 2)) {
+        this.questionTitle.i(result1.getAr());
+      }
+
+    } else {
+      this.hasComplaint.i(true);
+      if (n_2.z(this.language, "en", false, 2)) {
+        this.questionTitle.i(result1.getEn() + " ? ");
+      } else if (n_2.z(this.language, "ar", false, 2)) {
+        this.questionTitle.i(result1.getAr() + " ؟ ");
+      }
+
+    }
+  }
+
+  public final void updateProgress() {
+    q_2<String> progress = this.progressText;
+    StringBuilder sb = new StringBuilder();
+    // Example: question 3 of 12 gives "25 % ". With no complaints, 0/0f is NaN and the cast gives
+    // 0.
+    sb.append((int) ((((float) this.questionNumber) / ((float) this.complains.size())) * 100.0f));
+    sb.append(" % ");
+    progress.i(sb.toString());
+  }
+}

@@ -1,0 +1,76 @@
+package app.exam.model;
+
+import android.util.Log;
+
+import app.covid.adapter.QuestionAdapter;
+
+import com.telrerio.www.model.ComplainGrades;
+import com.telrerio.www.model.QuestionsName;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the current question and its chosen grade again. Expects questionNumber to index an
+ * existing complaint.
+ */
+public final class QuestionRestoreRunnable implements Runnable {
+    public QuestionRestoreRunnable(ExamViewModel examViewModel) {
+        super();
+        this.model = examViewModel;
+    }
+
+    @Override
+    public final void run() {
+        this.model.loadingVisibility.i(8);
+
+        this.model.contentVisibility.i(0);
+        StringBuilder sb = new StringBuilder();
+        sb.append("");
+
+        Gson gson = new Gson();
+        ExamViewModel examViewModel = this.model;
+        sb.append(gson.toJson(Integer.valueOf(examViewModel.questionNumber)));
+        Log.d("questionNumber", sb.toString());
+        int questionNumber = examViewModel.questionNumber;
+        // Question 0 keeps whatever title it already has.
+        if (questionNumber > 0) {
+            QuestionsName questionsName = examViewModel.complains.get(questionNumber).getQuestionsName();
+            examViewModel.showQuestionTitle(questionsName, examViewModel.complains.get(examViewModel.questionNumber).getComp_type());
+        }
+
+        if (examViewModel.clickedQuestions.size() > 0) {
+            QuestionAdapter gradesPresenter = examViewModel.gradesPresenter;
+            if (gradesPresenter == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            boolean shortTest = examViewModel.shortTest;
+            List<ComplainGrades> complainGrades = examViewModel.complains.get(examViewModel.questionNumber).getComplainGrades();
+            // Reads the grade stored for questionNumber, so that question must already have been
+            // answered.
+            Object obj = examViewModel.clickedQuestions.get(examViewModel.questionNumber);
+            Intrinsics.checkExpressionValueIsNotNull(obj, "clikedQuestionsList[questionNumber]");
+            int selectedGradeId = ((Number) obj).intValue();
+            Intrinsics.checkParameterIsNotNull(complainGrades, "postList");
+            // The grade list is only replaced when it has more than one entry.
+            if (complainGrades.size() > 1) {
+                gradesPresenter.shortTest = shortTest;
+                gradesPresenter.grades = complainGrades;
+                gradesPresenter.notifyDataSetChanged();
+            }
+            // Set whether or not the list was replaced. A single-grade list keeps its old items
+            // but still gets the new selection.
+            gradesPresenter.selectedGradeId = selectedGradeId;
+        }
+        String en = examViewModel.complains.get(examViewModel.questionNumber).getQuestionsName().getEn();
+        Intrinsics.checkParameterIsNotNull(en, "<set-?>");
+        // Restored so the next answer is recorded under this question.
+        examViewModel.currentQuestionEn = en;
+    }
+
+    public final ExamViewModel model;
+}

@@ -1,0 +1,20 @@
+package app.exam.model;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Drops the error and only changes loadingVisibility, like LoadErrorConsumer.
+ */
+public final class ShortTestErrorConsumer<T> implements Consumer<Throwable> {
+    public ShortTestErrorConsumer(ExamViewModel examViewModel) {
+        super();
+        this.model = examViewModel;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        this.model.loadingVisibility.i(8);
+    }
+
+    public final ExamViewModel model;
+}

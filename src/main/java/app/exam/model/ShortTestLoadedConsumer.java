@@ -1,0 +1,27 @@
+package app.exam.model;
+
+import com.telrerio.www.model.Questions;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the short test result. It is identical to ComplainsLoadedConsumer, so normalOnly
+ * filtering applies here too.
+ */
+public final class ShortTestLoadedConsumer<T> implements Consumer<Questions> {
+    public ShortTestLoadedConsumer(ExamViewModel examViewModel) {
+        super();
+        this.model = examViewModel;
+    }
+
+    @Override
+    public final void accept(Questions questions) {
+        ExamViewModel examViewModel = this.model;
+        Intrinsics.checkExpressionValueIsNotNull(questions, "result");
+        ExamViewModel.onQuestionsLoaded(examViewModel, questions);
+    }
+
+    public final ExamViewModel model;
+}

@@ -1,0 +1,49 @@
+package app.profile.history;
+
+import android.view.View;
+
+import app.covid.adapter.HistoryAdapter;
+
+import com.telrerio.www.model.HistoryModel;
+import com.telrerio.www.model.PersonIdModel;
+import com.telrerio.www.ui.profile.ProfileFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Dismisses the dialog, removes the selected row from the list and the screen, then asks the
+ * server to delete the record. The row is gone before the server answers, and a failed request
+ * only logs. The row is not put back.
+ */
+public final class HistoryDeleteListener implements View.OnClickListener {
+    public final ProfileFragment fragment;
+    public final int personId;
+
+    @Override
+    public final void onClick(View v) {
+        fragment.dialog.dismiss();
+        HistoryViewModel viewModel = fragment.profileViewModel;
+        int personId = this.personId;
+        HistoryAdapter adapter = viewModel.historyManager;
+        ArrayList<HistoryModel> historyList = adapter.historyList;
+        // Removing by index shifts later rows down. selectedPosition must still point at the
+        // dialog's row when this runs.
+        historyList.remove(adapter.selectedPosition);
+        // notify the removed row and the rows shifted after it
+        adapter.a.d(adapter.selectedPosition, 1);
+        adapter.a.c(adapter.selectedPosition, adapter.historyList.size());
+        // Uses the int personId passed to the constructor, not the String personId held by the
+        // view model.
+        viewModel.historyApi.deletePatientHistory(new PersonIdModel(personId))
+                .subscribeOn(l.c.e0.a.b_3)
+                .observeOn(l.c.x.a.a.a())
+                .doOnSubscribe(new LoadingStartConsumer<>(viewModel))
+                .doOnTerminate(new LoadingEndAction(viewModel))
+                .subscribe(new DeleteSuccessConsumer<>(viewModel), new HistoryErrorConsumer<>(viewModel));
+    }
+
+    public HistoryDeleteListener(ProfileFragment fragment, int personId) {
+        this.fragment = fragment;
+        this.personId = personId;
+    }
+}

@@ -1,0 +1,79 @@
+package app.profile.history;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import app.covid.adapter.HistoryAdapter;
+import app.covid.adapter.HistoryItemListener;
+import c.c.c.j_2;
+import covid.api.ApiService;
+import covid.base.InjectingViewModel;
+
+import com.telrerio.www.Utils.ClickEvent;
+import com.telrerio.www.model.HistoryModel;
+import com.telrerio.www.model.PersonIdModel;
+
+import j.q.q_2;
+
+import java.util.ArrayList;
+
+/**
+ * Loads one person's history once, shortly after creation, and forwards item clicks as events.
+ */
+public final class HistoryViewModel extends InjectingViewModel implements HistoryItemListener {
+
+    public ApiService historyApi;
+    public Typeface typeface;
+    public Typeface boldTypeface;
+
+    public String personId = "";
+    public String lang = "";
+
+    public final q_2<ClickEvent<HistoryModel>> clickEvents = new q_2<>();
+    public q_2<Integer> loadingVisibility = new q_2<>();
+    public ArrayList<HistoryModel> historyList = new ArrayList<>();
+    public HistoryAdapter historyManager = new HistoryAdapter(this, this);
+
+    /**
+     * Shared by the load and delete error paths. It hides the loading indicator and logs the error
+     * under the tag "historyList".
+     */
+    public static final void logError(HistoryViewModel viewModel, Throwable error) {
+        viewModel.loadingVisibility.i(View.GONE);
+        Log.d("historyList", new j_2().e(error));
+    }
+
+    public HistoryViewModel() {
+        // give the owner time to set personId before loading
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                // An empty personId skips the request entirely, so nothing loads and the indicator
+                // is never shown.
+                if (!personId.equals("")) {
+                    // parseInt throws on a non-numeric personId, and this is not caught inside the
+                    // Runnable.
+                    Integer id = Integer.parseInt(personId);
+                    historyApi.patientHistory(new PersonIdModel(id))
+                            .subscribeOn(l.c.e0.a.b_3)
+                            .observeOn(l.c.x.a.a.a())
+                            .doOnSubscribe(new RequestStartConsumer<>(HistoryViewModel.this))
+                            .doOnTerminate(new RequestEndAction(HistoryViewModel.this))
+                            .subscribe(new HistoryLoadConsumer<>(HistoryViewModel.this),
+                                    new HistoryLoadErrorConsumer<>(HistoryViewModel.this));
+                }
+            }
+        }, 500L);
+    }
+
+    /**
+     * Each click gets a new ClickEvent wrapper around the model.
+     */
+    @Override
+    public void onHistoryClicked(HistoryModel historyModel) {
+        clickEvents.i(new ClickEvent<>(historyModel));
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.telrerio.www.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Holds the list read from the "complains" key.
+ */
+data class Questions(
+    @SerializedName("complains")
+    var complains: List<Complains>
+)

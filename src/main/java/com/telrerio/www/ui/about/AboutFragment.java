@@ -1,0 +1,265 @@
+package com.telrerio.www.ui.about;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.SettingsBinding;
+import app.databinding.StudentBinding;
+import app.family.model.FamilyViewModel;
+import app.language.LanguageApplyListener;
+import app.language.LanguageRadioListener;
+import app.language.LanguageViewModel;
+import c.c.b.q.n_2;
+
+import com.telrerio.www.R;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+
+import j.q.r_2;
+import j.q.z;
+import j.u.o_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedList;
+
+import l.a.a.a.f;
+
+import o.q.b.l_2;
+
+public final class AboutFragment extends Fragment {
+    public SettingsBinding binding;
+
+    public SharedPreferences prefs;
+    public LanguageViewModel viewModel;
+    public FamilyViewModel statsViewModel;
+    public Dialog langDialog;
+    public String selectedLang = "";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // An unset language reads as "", which matches neither branch below, so no font is
+        // installed and the defaults stay.
+        prefs = requireActivity().getSharedPreferences("PrefName", Context.MODE_PRIVATE);
+        String lang = prefs.getString("lang", "");
+        if (lang != null) {
+            Log.d("lang", lang);
+
+            // Installs the default font of the chosen language
+            if (lang.equals("en")) {
+                // The list always holds one entry here, so size is 1 and the middle branch of the
+                // ternary is the one taken.
+                ArrayList interceptors = new ArrayList();
+                interceptors.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+                        .setDefaultFontPath("font/montserrat_regular.ttf").build()));
+                int size = interceptors.size();
+                f.f_3 = new f(size != 0 ? size != 1 ? new ArrayList(interceptors) : n_2.g0(interceptors.get(0))
+                        : o.n.c_2.e, true, true, false, null);
+            } else if (lang.equals("ar")) {
+                ArrayList interceptors = new ArrayList();
+                interceptors.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+                        .setDefaultFontPath("font/cocon.ttf").build()));
+                int size = interceptors.size();
+                f.f_3 = new f(size != 0 ? size != 1 ? new ArrayList(interceptors) : n_2.g0(interceptors.get(0))
+                        : o.n.c_2.e, true, true, false, null);
+            }
+
+        }
+        binding =
+                (SettingsBinding) j.l.f.c(inflater, R.layout.about_fragment, container, false);
+        viewModel = (LanguageViewModel) new z(this).a(LanguageViewModel.class);
+        statsViewModel = (FamilyViewModel) new z(requireActivity()).a(FamilyViewModel.class);
+
+            // "en" gets the bold font and "ar" the regular one. Any other value leaves the radio
+            // group unchecked and the typefaces unchanged.
+            if("en".equals(prefs.getString("lang",""))){
+            binding.languageGroup.check(R.id.enRb);
+            Typeface boldFont = statsViewModel.boldFont;
+            binding.facebookSwitch.txt.setTypeface(boldFont);
+            binding.facebookSwitch.txtCall .setTypeface(boldFont);
+
+            binding.twitterSwitch.txt.setTypeface(boldFont);
+            binding.twitterSwitch.txtCall.setTypeface(boldFont);
+                binding.languageSpinner.setTypeface(boldFont);
+
+        }
+        else   if("ar".equals(prefs.getString("lang",""))){
+            binding.languageGroup.check(R.id.arRb);
+            Typeface regularFont = statsViewModel.regularFont;
+            binding.facebookSwitch.txt.setTypeface(regularFont);
+            binding.facebookSwitch.txtCall .setTypeface(regularFont);
+
+            binding.twitterSwitch.txt.setTypeface(regularFont);
+            binding.twitterSwitch.txtCall.setTypeface(regularFont);
+                binding.languageSpinner.setTypeface(regularFont);
+
+        }
+        // The version label and the number are joined with no separator, and the number is kept by
+        // hand.
+        binding.titleText.setText(getString(R.string.version) + "1.9.23");
+        // Each non-null value builds a fresh dialog and overwrites langDialog. The two listeners
+        // receive this fragment, not the dialog.
+        viewModel.countryName.e(getViewLifecycleOwner(), new r_2() {
+            @Override
+            public void b(Object o) {
+                if (o != null) {
+                    selectedLang = (String) o;
+                    StudentBinding bindingDialog= (StudentBinding) j.l.f.c(LayoutInflater.from(requireContext()),R.layout.dialog_lang,null,false);
+                    bindingDialog.studentLayout.setOnClickListener(new LanguageRadioListener(AboutFragment.this));
+                    bindingDialog.okayLayout.setOnClickListener(new LanguageApplyListener(AboutFragment.this));
+                    langDialog=new Dialog(requireContext());
+                    langDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    langDialog.setContentView(bindingDialog.mRoot);
+
+                    Resources resources = getResources();
+                    DisplayMetrics metrics = resources.getDisplayMetrics();
+
+                    // Integer division of the screen size, e.g. 1080x1920 gives 960x1645 (11520 /
+                    // 7 = 1645.7, truncated).
+                    int width = 8 * metrics.widthPixels / 9;
+                    int height = 6 * metrics.heightPixels / 7;
+
+                    langDialog.getWindow().setLayout(width, height);
+                    // A transparent window background lets only the dialog layout's own drawing
+                    // show at the edges.
+                    langDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    langDialog.show();
+                }
+            }
+        });
+
+        // Codes 4 and 5 open the dialer in AboutClickHandler. The "9090" shown below must match
+        // the number dialed for code 5.
+        binding.facebookSwitch.callLayout.setOnClickListener(new AboutClickHandler(4, this));
+        binding.twitterSwitch.callLayout.setOnClickListener(new AboutClickHandler(5, this));
+
+        // Spinner positions 0 to 4 follow this list order, and those positions are what the item
+        // listener receives.
+        LinkedList<String> dataset = new LinkedList<>(Arrays.asList(getString(R.string.off), getString(R.string.four_hours),
+                getString(R.string.eight_hours), getString(R.string.twelve_hours), getString(R.string.twinty_hours)));
+        binding.languageSpinner.attachDataSource(dataset);
+        binding.languageSpinner.setOnSpinnerItemSelectedListener(SpinnerItemLogger.INSTANCE);
+        OnBackPressedDispatcher backPressedDispatcher=requireActivity().mOnBackPressedDispatcher;
+        // Back press navigates to the home screen and pops this fragment
+        i.a.b.b.a.a(backPressedDispatcher, getViewLifecycleOwner(), false, new l_2<j.a.b, o.l_2>() {
+            @Override
+            public o.l_2 d(j.a.b callback) {
+                i.a.b.b.a.I(AboutFragment.getBinding(AboutFragment.this).mRoot).d(R.id.action_aboutFragment_to_homeFragment, null,
+                        new o_2(false, R.id.aboutFragment, true, -1, -1, -1, -1));
+                return o.l_2.a;
+            }
+        }, 2);
+        binding.twitterSwitch.txt.setText(getResources().getText(R.string.all_stats));
+        binding.twitterSwitch.txtCall.setText("9090");
+
+        statsViewModel.emptyVisibility.e(getViewLifecycleOwner(),new r_2() {
+            @Override
+            public void b(Object o) {
+                // Values 1, 2 and 3 each show one error (0 is View.VISIBLE) and hide the other two
+                // (8 is View.GONE). Any other value, including null, leaves all three as they
+                // were.
+                if(Integer.valueOf(1).equals(statsViewModel.emptyVisibility.d())){
+                    viewModel.firstNameError.i(0);
+                    viewModel.familyNameError.i(8);
+                    viewModel.phoneError.i(8);
+                }else if(Integer.valueOf(2).equals(statsViewModel.emptyVisibility.d())){
+                    viewModel.familyNameError.i(0);
+                    viewModel.firstNameError.i(8);
+                    viewModel.phoneError.i(8);
+                }else  if(Integer.valueOf(3).equals(statsViewModel.emptyVisibility.d())){
+                    viewModel.phoneError.i(0);
+                    viewModel.familyNameError.i(8);
+                    viewModel.firstNameError.i(8);
+                }
+
+            }
+        });
+
+        binding.setViewModel(viewModel);
+        binding.setSettings(statsViewModel);
+
+        // Each code picks one branch of AboutClickHandler.onClick. Only codes 0 to 5 are handled.
+        binding.whatsAppImage.setOnClickListener(new AboutClickHandler(0,this));
+
+        binding.facebookImage.setOnClickListener(new AboutClickHandler(1,this));
+        binding.backImage.setOnClickListener(new AboutClickHandler(2,this));
+        binding.instagramImage.setOnClickListener(new AboutClickHandler(3,this));
+        return binding.mRoot;
+    }
+
+    @Override
+    public void T() {
+        super.T();
+
+    }
+    @Override
+    public void g0() {
+        super.g0();
+        // Pairs with a0, which sets GONE. Both must change together or the view stays shown or
+        // hidden.
+        statsViewModel.visibility.i(View.VISIBLE);
+
+    }
+    @Override
+    public void a0() {
+        super.a0();
+        statsViewModel.visibility.i(View.GONE);
+
+    }
+
+    public static final void openWhatsApp(AboutFragment aboutFragment) {
+        String webClient = "https://api.whatsapp.com/send?phone=15550000000&text=";
+        Uri uri = Uri.parse(webClient);
+        Intent facebook = new Intent(Intent.ACTION_VIEW, uri);
+        // When p() returns null the tap starts nothing instead of throwing.
+        Context context = aboutFragment.p();
+        if (context != null) {
+            context.startActivity(facebook);
+        }
+    }
+
+    public static final void openInstagram(AboutFragment aboutFragment) {
+        Uri uri = Uri.parse("http://instagram.com/_u/" + "sampleprofile");
+        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+
+        // Pinning the package sends the link only to that app. If it is missing, startActivity
+        // throws ActivityNotFoundException and the catch opens the plain web address without
+        // "_u/".
+        likeIng.setPackage("com.instagram.android");
+
+        try {
+            aboutFragment.startActivity(likeIng);
+        } catch (ActivityNotFoundException e) {
+            aboutFragment.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://instagram.com/" + "sampleprofile")));
+        }
+    }
+
+    /**
+     * Static accessor used by the back-press callback to reach the binding.
+     */
+    public static final SettingsBinding getBinding(AboutFragment aboutFragment) {
+        return aboutFragment.binding;
+    }
+
+}

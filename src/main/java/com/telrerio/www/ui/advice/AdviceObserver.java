@@ -1,0 +1,172 @@
+package com.telrerio.www.ui.advice;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ListBinding;
+import app.advice.AdvicesViewModel;
+import app.family.model.FamilyViewModel;
+
+import com.telrerio.www.R;
+
+import i.a.b.b.a;
+
+import j.l.f;
+import j.q.r_2;
+import j.u.o_2;
+
+import o.q.c.g;
+
+/**
+ * One observer class serves two LiveData streams, and the index picks the branch. Any index other
+ * than 0 or 1 throws a NullPointerException on the first value, and owner must be an
+ * AdviceFragment for both branches.
+ */
+public final class AdviceObserver<T> implements r_2 {
+    private final int index;
+    private final Object owner;
+
+    public AdviceObserver(int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        int i2 = this.index;
+        if (i2 != 0) {
+            if (i2 == 1) {
+                Boolean bool = (Boolean) obj;
+                g.b(bool, "goBackToExamFragment");
+                // Only true navigates. False leaves the screen as it is.
+                if (bool) {
+                    View findViewById = ((AdviceFragment) this.owner).binding.f_3;
+                    a.I(findViewById).d(R.id.action_adviceFragment_to_resultsFragment, null,
+                            new o_2(false, R.id.adviceFragment, true, -1, -1, -1, -1));
+                }
+            } else {
+                throw null;
+            }
+        } else {
+            Boolean bool2 = (Boolean) obj;
+            g.b(bool2, "openDialog");
+            // True builds a new dialog every time and stores it in adviceDialog. False dismisses
+            // whatever dialog that field holds, and does nothing if none was ever opened.
+            if (bool2) {
+                AdviceFragment adviceFragment = (AdviceFragment) this.owner;
+                ViewDataBinding c = f.c(LayoutInflater.from(adviceFragment.p0()),
+                        R.layout.dialog_advice, null, false);
+
+                ListBinding listBinding = (ListBinding) c;
+
+                FamilyViewModel sharedViewModel = adviceFragment.sharedViewModel;
+                if (sharedViewModel == null) {
+                    g.g("viewRegModel");
+                    throw null;
+                }
+                // A null isRefreshing value ends in throw null rather than a default. True
+                // switches the container to the blue button background.
+                Boolean value = (Boolean) sharedViewModel.isRefreshing.d();
+                if (value == null) {
+                    g.e();
+                    throw null;
+                }
+                g.b(value, "viewRegModel.isShortTest.value!!");
+                if (value) {
+                    listBinding.container.setBackgroundResource(R.drawable.btn_blue);
+                }
+                RecyclerView recyclerView = listBinding.recyclerView;
+                g.b(recyclerView, "binding.adviceRv");
+                adviceFragment.p0();
+                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                Context p02 = adviceFragment.p0();
+                adviceFragment.adviceDialog = new Dialog(p02);
+                Dialog dialog = adviceFragment.adviceDialog;
+                if (dialog != null) {
+                    // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView,
+                    // which otherwise throws AndroidRuntimeException.
+                    dialog.requestWindowFeature(1);
+                    Dialog dialog2 = adviceFragment.adviceDialog;
+                    if (dialog2 != null) {
+                        View findViewById2 = listBinding.f_3;
+                        dialog2.setContentView(findViewById2);
+                        Resources resources=adviceFragment.x();
+                        g.b(resources ,"resources");
+                         DisplayMetrics displayMetrics=resources.getDisplayMetrics();
+                        int width = displayMetrics.widthPixels;
+                        int height = displayMetrics.heightPixels;
+                        Dialog dialog3 = adviceFragment.adviceDialog;
+                        if (dialog3 != null) {
+                            Window window = dialog3.getWindow();
+                            if (window != null) {
+
+                                // The dialog covers 8/9 of the screen width and 6/7 of its height.
+                                // Multiplying before dividing truncates only once, so 1080 x 1920
+                                // px gives 960 x 1645.
+                                window.setLayout((width * 8) / 9, (height * 6) / 7);
+                                Dialog dialog4 = adviceFragment.adviceDialog;
+                                if (dialog4 != null) {
+                                    Window window2 = dialog4.getWindow();
+                                    if (window2 != null) {
+                                        // Colour 0 is fully transparent, so only the inflated
+                                        // layout's own background shows around the content.
+                                        window2.setBackgroundDrawable(new ColorDrawable(0));
+                                        Dialog dialog5 = adviceFragment.adviceDialog;
+                                        if (dialog5 != null) {
+                                            dialog5.show();
+
+                                            AdvicesViewModel viewModel = adviceFragment.viewModel;
+                                            if (viewModel == null) {
+                                                g.g("viewModel");
+                                                throw null;
+                                            }
+                                            // The list model is bound after show(), to the same
+                                            // AdvicesViewModel instance the fragment uses.
+                                            listBinding.setListModel(viewModel);
+                                        } else {
+                                            g.e();
+                                            throw null;
+                                        }
+                                    } else {
+                                        g.e();
+                                        throw null;
+                                    }
+                                } else {
+                                    g.e();
+                                    throw null;
+                                }
+                            } else {
+                                g.e();
+                                throw null;
+                            }
+                        } else {
+                            g.e();
+                            throw null;
+                        }
+                    } else {
+                        g.e();
+                        throw null;
+                    }
+                } else {
+                    g.e();
+                    throw null;
+                }
+            } else {
+                Dialog dialog6 = ((AdviceFragment) this.owner).adviceDialog;
+                if (dialog6 != null) {
+                    dialog6.dismiss();
+                }
+            }
+        }
+    }
+}

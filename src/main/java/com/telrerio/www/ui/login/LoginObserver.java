@@ -1,0 +1,81 @@
+package com.telrerio.www.ui.login;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import c.g.a.a.a.a.k_2;
+
+import com.telrerio.www.R;
+import com.telrerio.www.ui.otp.OTPActivity;
+import com.telrerio.www.ui.regaccount.RegAccountActivity;
+
+/**
+ * One observer class serves three LiveData values, and kind selects the behaviour. Values are
+ * unboxed, so they must be non-null Booleans, and host must be a LoginActivity.
+ */
+public final class LoginObserver<T> implements Observer {
+    public final   int kind ;
+    public final Object host;
+
+    public LoginObserver(int i, Object obj) {
+        this.kind = i;
+        this.host = obj;
+    }
+
+
+    @Override
+    public final void onChanged(Object t) {
+
+
+        if (kind==0) {
+            Boolean signed = (Boolean) t;
+            if (signed) {
+                ((LoginActivity) this.host).sweetAlertDialog = new k_2((LoginActivity) this.host, 5);
+                LoginActivity loginActivity = (LoginActivity) this.host;
+                k_2 sweetAlertDialog = loginActivity.sweetAlertDialog;
+                sweetAlertDialog.e(loginActivity.getString(R.string.loading_please_wait));
+                sweetAlertDialog.d(((LoginActivity) this.host).getString(R.string.verifying));
+                sweetAlertDialog.show();
+
+                } else {
+                ((LoginActivity) this.host).sweetAlertDialog.dismiss();
+            }
+        } else if (kind==1) {
+
+
+            Boolean isUniversialNumber = (Boolean) t;
+            if (isUniversialNumber) {
+                LoginActivity.saveSession((LoginActivity) this.host);
+            }
+        } else
+        if (kind==2) {
+
+            Boolean sigined = (Boolean) t;
+            Intent intent;
+
+
+            // True goes to OTP with the number stripped of its leading zero. False goes to
+            // registration with the number as typed, plus country code and ISO.
+            if (sigined) {
+                intent = new Intent((LoginActivity) this.host, OTPActivity.class); intent.addFlags(33554432);
+                intent.putExtra("user_phone", LoginActivity.getViewModel((LoginActivity) this.host).selectedIndex);
+                ((LoginActivity) this.host).startActivity(intent);
+                ((LoginActivity) this.host).finish();
+
+            } else {
+                intent = new Intent((LoginActivity) this.host, RegAccountActivity.class);
+                intent.addFlags(33554432);
+                intent.putExtra("user_phone", LoginActivity.getViewModel((LoginActivity) this.host).selectedPosition);
+                intent.putExtra("countryCode", LoginActivity.getViewModel((LoginActivity) this.host).countryCode);
+                intent.putExtra("countryName", LoginActivity.getViewModel((LoginActivity) this.host).countryIso);
+                intent.putExtra("which_act", "from_login");
+                ((LoginActivity) this.host).startActivity(intent);
+                ((LoginActivity) this.host).finish();
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,96 @@
+package com.telrerio.www.ui.regaccount;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import c.g.a.a.a.a.k_2;
+
+import com.telrerio.www.R;
+import com.telrerio.www.ui.otp.OTPActivity;
+
+import j.q.r_2;
+
+import o.q.c.g;
+
+/**
+ * One observer class serves four LiveData streams. type selects the behavior, and activity is cast
+ * to RegAccountActivity.
+ */
+public final class RegAccountObserver<T> implements r_2 {
+  public final int type;
+  public final Object activity;
+
+  public RegAccountObserver(int type, Object activity) {
+    this.type = type;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void b(Object t) {
+      switch (type) {
+        // Any type other than 0 to 3 throws on its first emission.
+        default: {
+          throw null;
+        }
+        case 3: {
+          Boolean finishActivity = (Boolean) t;
+          g.b(finishActivity, "finishActivity");
+          // false does nothing. Only true stores the session and proceeds.
+          if (finishActivity) {
+            RegAccountActivity.saveSessionAndProceed((RegAccountActivity) activity);
+          }
+          break;
+        }
+        case 2: {
+          Boolean loginSweetAlert = (Boolean) t;
+          g.b(loginSweetAlert, "loginSweetAlert");
+          if (loginSweetAlert) {
+            ((RegAccountActivity) activity).sweetAlertDialog = (new k_2((RegAccountActivity) activity, 5));
+            RegAccountActivity regActivity = (RegAccountActivity) activity;
+            k_2 dialog = regActivity.sweetAlertDialog;
+            if (dialog == null) {
+              g.g("sweetAlertDialog");
+              throw null;
+            }
+
+            dialog.e(regActivity.getString(R.string.loading_please_wait));
+            dialog.d(((RegAccountActivity) activity).getString(R.string.adding_account));
+            dialog.show();
+          } else {
+            Dialog dialog = ((RegAccountActivity) activity).sweetAlertDialog;
+            // A false that arrives before any true finds the field null and stops here.
+            if (dialog == null) {
+              g.g("sweetAlertDialog");
+              throw null;
+            }
+
+            dialog.dismiss();
+          }
+          break;
+        }
+        case 1: {
+          Boolean loginSuccess = (Boolean) t;
+          g.b(loginSuccess, "startVerifyActivity");
+          if (loginSuccess) {
+            // Passes the phone number to the OTP screen. Finishing this activity keeps back from
+            // returning to registration.
+            Intent intent = new Intent((RegAccountActivity) activity, OTPActivity.class);
+            intent.addFlags(33554432);
+            intent.putExtra("user_phone", RegAccountActivity.getRegViewModel((RegAccountActivity) activity).phone);
+            ((RegAccountActivity) activity).startActivity(intent);
+            ((RegAccountActivity) activity).finish();
+          }
+          break;
+        }
+        case 0: {
+          Boolean startVerifyActivity = (Boolean) t;
+          g.b(startVerifyActivity, "startVerifyActivity");
+          // Registration success takes the same path as case 3.
+          if (startVerifyActivity) {
+            RegAccountActivity.saveSessionAndProceed((RegAccountActivity) activity);
+          }
+        }
+      }
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.telrerio.www.ui.results;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.family.model.FamilyViewModel;
+import app.covid.viewmodel.CovidViewModel;
+import app.covid.viewmodel.ResultCallback;
+import covid.api.ApiService;
+
+import com.telrerio.www.R;
+import com.telrerio.www.model.SaveResultsModel;
+
+import i.a.b.b.a;
+
+import j.u.o_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class serves three buttons. index chooses the action, and fragment must be a
+ * ResultsFragment or the casts throw.
+ */
+public final class ClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final Object fragment;
+
+    public ClickListener(final int i, final Object mFragment) {
+        this.index = i;
+        this.fragment = mFragment;
+    }
+
+    @Override
+    public final void onClick(final View it) {
+
+        int i = this.index;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    // Any index outside 0..2 throws a NullPointerException on click.
+                    throw null;
+                } else {
+                    // Navigates home, passing o_2 options built with R.id.resultsFragment.
+                    a.I(ResultsFragment.getBinding((ResultsFragment) this.fragment).f_3).d(
+                            R.id.action_resultsFragment_to_homeFragment,
+                            null,
+                            new o_2(
+                                    false,
+                                    R.id.resultsFragment,
+                                    true,
+                                    -1,
+                                    -1,
+                                    -1,
+                                    -1
+                            )
+                    );
+                }
+            } else {
+                a.I(ResultsFragment.getBinding((ResultsFragment) this.fragment).f_3)
+                        .d(R.id.action_resultsFragment_to_adviceFragment, null, (o_2) null);
+            }
+        } else {
+            final SharedPreferences pref = ((ResultsFragment) this.fragment).o0().getSharedPreferences("PrefName", 0);
+            final CovidViewModel viewModel = ResultsFragment.getViewModel((ResultsFragment) this.fragment);
+            final String cookie = "cookie";
+            final String string = pref.getString(cookie, "");
+            if (string != null) {
+                Intrinsics.checkExpressionValueIsNotNull(string, "pref.getString(cookie, \"\")!!");
+                final FamilyViewModel viewRegModel = ((ResultsFragment) this.fragment).viewRegModel;
+                if (viewRegModel != null) {
+                    // A null userId throws before the API is created, so nothing is sent.
+                    final String userId = viewRegModel.userId;
+                    if (userId == null) {
+                        Intrinsics.checkParameterIsNotNull(userId, "userId");
+                        throw null;
+                    }
+                    final Object service = a.k0().create(ApiService.class);
+                    Intrinsics.checkExpressionValueIsNotNull(service, "RetrofitClientInstance.g\u2026 .create(Api::class.java)");
+                    final ApiService api = (ApiService) service;
+                    // userId must be a decimal int string: "42" becomes 42. Something like "abc"
+                    // throws NumberFormatException and no request is made.
+                    final int parsedUserId = Integer.parseInt(userId);
+                    // The risks are sent unrounded, unlike the bar chart, which rounds them for
+                    // display.
+                    final float fluRisk = viewModel.fluRisk;
+                    final float coronaRisk = viewModel.coronaRisk;
+                    final float coldRisk = viewModel.coldRisk;
+                    // enqueue is asynchronous. The click returns immediately, and ResultCallback
+                    // handles the response or the failure later.
+                    api.saveResults(new SaveResultsModel(parsedUserId, fluRisk, coronaRisk, coldRisk))
+                            .enqueue(new ResultCallback(viewModel));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,447 @@
+package com.telrerio.www.ui.results;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ViewIds;
+import app.databinding.ChartsBinding;
+import app.family.model.FamilyViewModel;
+import app.covid.viewmodel.ApplyResultsConsumer;
+import app.covid.viewmodel.ApplyResultsHandler;
+import app.covid.viewmodel.CovidViewModel;
+import app.covid.viewmodel.HideLoadingAction;
+import app.covid.viewmodel.HideLoadingSubscriber;
+import app.covid.viewmodel.ShowErrorConsumer;
+import app.covid.viewmodel.ShowErrorHandler;
+import app.covid.viewmodel.ShowLoadingConsumer;
+import app.covid.viewmodel.ShowLoadingSubscriber;
+import covid.api.ApiService;
+
+import c.c.b.q.n_2;
+
+import com.telrerio.www.R;
+import com.telrerio.www.model.Answers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import j.q.r_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Results screen. It binds ChartsBinding, links this fragment's CovidViewModel with a
+ * FamilyViewModel shared through o0(), sends the answers once per view creation, and wires
+ * observers and buttons. Fields are public because ClickListener and ResultsObserver read them
+ * directly.
+ */
+public final class ResultsFragment extends Fragment {
+
+    public ChartsBinding binding;
+    public CovidViewModel viewModel;
+    public FamilyViewModel viewRegModel;
+
+    /**
+     * Builds the view. It needs familyMode to already hold a value, or it ends in throwNpe. Every
+     * Intrinsics call placed before a "throw null" always throws, so the "throw null" only tells
+     * Java that the branch ends there.
+     */
+    @Override
+    public View R(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+
+        // A null inflater throws here, before anything is inflated or bound.
+        if (inflater == null) {
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+            throw null;
+        }
+
+        // Inflate the layout for this fragment with data binding
+        final ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.results_fragment, container, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026        container, false)");
+        // The layout results_fragment must produce a ChartsBinding, or this cast throws
+        // ClassCastException.
+        this.binding = (ChartsBinding) inflated;
+
+        // Get the ViewModel from the View Model Provider
+        final ViewModel resultsModel = new ViewModelProvider(this).get(CovidViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(resultsModel, "ViewModelProviders.of(th\u2026ltsViewModel::class.java)");
+        this.viewModel = (CovidViewModel) resultsModel;
+
+        // Get the FamilyViewModel from the View Model Provider
+        final FamilyViewModel regModel = new ViewModelProvider(o0()).get(FamilyViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(regModel, "ViewModelProviders.of(re\u2026del::class.java\n        )");
+        viewRegModel = (FamilyViewModel) regModel;
+        CovidViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Copied before the family-mode check because the "en" test below reads the language from
+        // viewModel, not from viewRegModel.
+        viewModel.language = viewRegModel.language;
+        // familyMode must hold a Boolean. A null value skips all setup and throws at the end of
+        // the method. Any other type throws ClassCastException.
+        final Object familyMode = viewRegModel.familyMode.d();
+        if (familyMode != null) {
+            viewModel.isFamilyMode = ((Boolean) familyMode).booleanValue();
+            final FamilyViewModel viewRegModel = this.viewRegModel;
+            if (viewRegModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
+                throw null;
+            }
+
+            CovidViewModel viewModel2 = this.viewModel;
+            if (viewModel2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+
+            String language = viewModel2.language;
+            // Both button labels, found by ViewIds.txt inside their views, get englishTypeface
+            // when this test passes and localTypeface otherwise.
+            if (n_2.z(language, "en", false, 2)) {
+
+                //setting tips and guidelines button to english
+                ChartsBinding binding = this.binding;
+
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                View view = binding.tipsAndGuaids;
+                Intrinsics.checkExpressionValueIsNotNull(view, "binding.tipsAndGuaids");
+                final TextView txt = (TextView) view.findViewById(ViewIds.txt);
+                Intrinsics.checkExpressionValueIsNotNull(txt, "binding.tipsAndGuaids.txt");
+                txt.setTypeface(viewRegModel.englishTypeface);
+
+                //setting save results button to english
+                ChartsBinding binding1 = this.binding;
+                if (binding1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                TextView txt1 = (TextView) binding1.btnSaveResults.findViewById(ViewIds.txt);
+                Intrinsics.checkExpressionValueIsNotNull(txt1, "binding.btnSaveResults.txt");
+                txt1.setTypeface(viewRegModel.englishTypeface);
+            } else {
+                //setting tips and guidelines button to the non-english typeface
+                ChartsBinding binding0 = this.binding;
+                if (binding0 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                View view = binding0.tipsAndGuaids;
+                Intrinsics.checkExpressionValueIsNotNull(view, "binding.tipsAndGuaids");
+                final TextView txt = (TextView) view.findViewById(ViewIds.txt);
+                Intrinsics.checkExpressionValueIsNotNull(txt, "binding.tipsAndGuaids.txt");
+                txt.setTypeface(viewRegModel.localTypeface);
+
+                //setting save results button to the non-english typeface
+                ChartsBinding binding1 = this.binding;
+                if (binding1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                TextView txt1 = (TextView) binding1.btnSaveResults.findViewById(ViewIds.txt);
+                Intrinsics.checkExpressionValueIsNotNull(txt1, "binding.btnSaveResults.txt");
+                txt1.setTypeface(viewRegModel.localTypeface);
+            }
+
+            final CovidViewModel viewModel3 = this.viewModel;
+            if (viewModel3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+
+            // In family mode the save button is hidden, blue drawables are applied, and answers go
+            // to the family endpoint. Otherwise the save button is shown and answers go to the
+            // patient endpoint. Either way, exactly one request starts each time this method runs.
+            if (viewModel3.isFamilyMode) {
+                ChartsBinding binding4 = this.binding;
+                if (binding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View view = binding4.btnSaveResults;
+                Intrinsics.checkExpressionValueIsNotNull(view, "binding.btnSaveResults");
+                view.setVisibility(View.GONE);
+
+                binding4.tipsAndGuaids.setBackgroundResource(R.drawable.btn_clr_blue);
+                binding4.imgBookmark.setBackgroundResource(R.drawable.ic_book_mark_blue);
+
+                final CovidViewModel resultsViewModel = this.viewModel;
+                if (resultsViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+
+                final FamilyViewModel viewRegModel2 = this.viewRegModel;
+                if (viewRegModel2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
+                    throw null;
+                }
+
+                // The cookie is checked after Answers is built but before the request, so a null
+                // cookie throws and nothing is sent.
+                final String mCookie = viewRegModel2.cookie;
+                final Answers answers = new Answers(viewRegModel2.userId, viewRegModel2.answers);
+                if (mCookie == null) {
+                    Intrinsics.checkParameterIsNotNull(mCookie, "mCookie");
+                    throw null;
+                }
+
+                // The JSON is used only for the debug log below. The request carries the Answers
+                // object itself.
+                final c.c.c.j_2 serializer = new c.c.c.j_2();
+                final String answersJson = serializer.e(answers);
+
+                Log.d("Answers", answersJson);
+
+                final ApiService resultsApi = resultsViewModel.resultsApi;
+                if (resultsApi == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("resultsApi");
+                    throw null;
+                }
+
+                // Results, errors and the terminate hook are delivered on the main thread because
+                // they come after observeOn. doOnTerminate fires on both success and error, so
+                // loading is hidden either way.
+                resultsApi.postFamilyPatientAnswers(mCookie, answers).subscribeOn(l.c.e0.a.b_3)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new ShowLoadingSubscriber<>(resultsViewModel))
+                        .doOnTerminate(new HideLoadingSubscriber(resultsViewModel))
+                        .subscribe(
+                                new ApplyResultsHandler(resultsViewModel),
+                                new ShowErrorHandler(resultsViewModel)
+                        );
+            } else {
+                ChartsBinding binding5 = this.binding;
+                if (binding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View view = binding5.btnSaveResults;
+                Intrinsics.checkExpressionValueIsNotNull(view, "binding.btnSaveResults");
+                view.setVisibility(View.VISIBLE);
+
+                final CovidViewModel resultsViewModel2 = this.viewModel;
+                if (resultsViewModel2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+
+                final FamilyViewModel viewRegModel3 = this.viewRegModel;
+                if (viewRegModel3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
+                    throw null;
+                }
+
+                final String mCookie2 = viewRegModel3.cookie;
+                final Answers answers2 = new Answers(viewRegModel3.userId, viewRegModel3.answers);
+
+                if (mCookie2 == null) {
+                    Intrinsics.checkParameterIsNotNull(mCookie2, "mCookie");
+                    throw null;
+                }
+                final ApiService resultsApi2 = resultsViewModel2.resultsApi;
+                if (resultsApi2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("resultsApi");
+                    throw null;
+                }
+                // This is the same chain as the family branch but with the Consumer/Action
+                // classes. Keep both chains in step when changing loading or error handling.
+                resultsApi2.postPatientAnswers(mCookie2, answers2).subscribeOn(l.c.e0.a.b_3)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new ShowLoadingConsumer<>(resultsViewModel2))
+                        .doOnTerminate(new HideLoadingAction(resultsViewModel2))
+                        .subscribe(
+                                new ApplyResultsConsumer(resultsViewModel2),
+                                new ShowErrorConsumer(resultsViewModel2)
+                        );
+            }
+
+            final CovidViewModel viewModel4 = this.viewModel;
+            if (viewModel4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+
+            // Type 0 draws the charts when onDone is true. Type 1 below handles showAdviceBtn.
+            // ResultsObserver throws on first delivery for any other type.
+            viewModel4.onDone.e(
+                    B(),
+                    new ResultsObserver<>(0, this)
+            );
+
+            final CovidViewModel viewModel5 = this.viewModel;
+
+            if (viewModel5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+
+            viewModel5.showAdviceBtn.e(
+                    B(),
+                    new ResultsObserver<>(1, this)
+            );
+
+            final CovidViewModel viewModel6 = this.viewModel;
+            if (viewModel6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+
+            // Null messages are ignored. Any other value must be a String and is shown as a long
+            // toast.
+            viewModel6.toastMessage.e(B(), new r_2() {
+                @Override
+                public void b(final Object s) {
+                    if (s != null) {
+                        Toast.makeText(p0(), (String) s, Toast.LENGTH_LONG).show();
+                    }
+                }
+            });
+
+            final ChartsBinding binding6 = this.binding;
+            if (binding6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            View view = binding6.btnSaveResults;
+            Intrinsics.checkExpressionValueIsNotNull(view, "binding.btnSaveResults");
+            final TextView txt = (TextView) view.findViewById(ViewIds.txt);
+            Intrinsics.checkExpressionValueIsNotNull(txt, "binding.btnSaveResults.txt");
+            txt.setText(A(R.string.saveResults));
+
+            final ChartsBinding binding7 = this.binding;
+            if (binding7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Index 0 saves results, 1 opens advice and 2 goes home. These must match
+            // ClickListener's switch; any other index throws on click.
+            binding7.btnSaveResults.setOnClickListener(new ClickListener(0, this));
+
+            final ChartsBinding binding8 = this.binding;
+            if (binding8 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding8.tipsAndGuaids.setOnClickListener(new ClickListener(1, this));
+
+            final ChartsBinding binding9 = this.binding;
+            if (binding9 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding9.btnHome.setOnClickListener(new ClickListener(2, this));
+
+            final ChartsBinding binding2 = this.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            final CovidViewModel viewModel7 = this.viewModel;
+            if (viewModel7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+
+            // The binding variables are set only after the observers and click listeners are
+            // attached.
+            binding2.setViewModel(viewModel7);
+
+            final ChartsBinding binding3 = this.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            final FamilyViewModel familyViewModel = this.viewRegModel;
+            if (familyViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
+                throw null;
+            }
+            binding3.setViewRegModel(familyViewModel);
+
+            final ChartsBinding binding10 = this.binding;
+            if (binding10 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            return binding10.f_3;
+        }
+
+        // Reached only when familyMode held no value.
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    @Override
+    public void T() {
+        this.H = true;
+    }
+
+    /**
+     * a0 posts 8 and g0 posts 0 to headerVisibility. The two form a pair, so change them together.
+     */
+    @Override
+    public void a0() {
+        this.H = true;
+        final FamilyViewModel viewRegModel = this.viewRegModel;
+        if (viewRegModel != null) {
+            viewRegModel.headerVisibility.i(8);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public void g0() {
+        this.H = true;
+        final FamilyViewModel viewRegModel = this.viewRegModel;
+        if (viewRegModel != null) {
+            viewRegModel.headerVisibility.i(0);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
+            throw null;
+        }
+    }
+
+    /**
+     * Static accessors used by ClickListener and ResultsObserver. They throw if the view method
+     * has not yet assigned the field.
+     */
+    public static final ChartsBinding getBinding(ResultsFragment resultsFragment) {
+        final ChartsBinding binding = resultsFragment.binding;
+        if (binding != null) {
+            return binding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public static final CovidViewModel getViewModel(ResultsFragment resultsViewFragment) {
+        final CovidViewModel viewModel = resultsViewFragment.viewModel;
+        if (viewModel != null) {
+            return viewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+    }
+}

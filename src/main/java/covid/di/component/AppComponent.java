@@ -1,0 +1,7 @@
+package covid.di.component;
+
+/**
+ * This interface declares nothing, so users cast to AppComponentImpl to get providers.
+ */
+public interface AppComponent {
+}

@@ -1,0 +1,25 @@
+package progress.config;
+
+public class LabelProgressConfig extends ProgressConfig {
+
+    public LabelProgressConfig(LabelBuilder<?> builder) {
+        super(builder);
+    }
+
+    public static class Impl extends LabelBuilder<Impl> {
+        @Override
+        public Impl self() {
+            return this;
+        }
+    }
+
+    /**
+     * The label field has no setter. It stays null until assigned directly.
+     */
+    public static abstract class LabelBuilder<T extends LabelBuilder<T>> extends Builder<T> {
+
+        public String label;
+
+    }
+
+}

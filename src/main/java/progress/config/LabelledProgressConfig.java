@@ -1,0 +1,33 @@
+package progress.config;
+
+public class LabelledProgressConfig extends ProgressConfig {
+
+    public LabelledProgressConfig(LabelledBuilder<?> builder) {
+        super(builder);
+    }
+
+    /**
+     * Impl closes the recursive generic so the builder can be created directly, and self() returns
+     * it unchanged.
+     */
+    public static class Impl extends LabelledBuilder<Impl> {
+        @Override
+        public Impl self() {
+            return this;
+        }
+    }
+
+    public static abstract class LabelledBuilder<T extends LabelledBuilder<T>> extends Builder<T> {
+
+        /**
+         * These public fields have no setters. The nested configs are null and the flags are false
+         * until assigned.
+         */
+        public SizedProgressConfig text;
+        public LabelProgressConfig label;
+        public boolean animate;
+        public boolean reverse;
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package progress.config;
+
+public class ProgressConfig {
+
+    public ProgressConfig(Builder<?> builder) {
+        int stateNumber = builder.stateNumber;
+    }
+
+    /**
+     * The self-typed generic lets chained setters return the concrete builder. For example,
+     * Impl.setStateNumber(3).setScale(1f) still has type Impl.
+     */
+    public static abstract class Builder<T extends Builder<T>> {
+
+        public int stateNumber;
+        public float scale;
+
+        public T setStateNumber(int stateNumber) {
+            this.stateNumber = stateNumber;
+            return self();
+        }
+
+        public abstract T self();
+
+        public T setScale(float scale) {
+            this.scale = scale;
+            return self();
+        }
+
+    }
+
+}
