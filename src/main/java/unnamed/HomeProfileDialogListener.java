@@ -72,17 +72,17 @@ public final class HomeProfileDialogListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
                         throw null;
                     }
-                    accountViewModel.showProgress.i(true);
+                    accountViewModel.showProgress.setValue(true);
                     // Inflated with a null parent and no attach; the root joins a window only
                     // through setContentView below.
-                    ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(((HomeFragment) this.owner).p0()), R.layout.dialog_profile, null, false);
+                    ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(((HomeFragment) this.owner).requireContext()), R.layout.dialog_profile, null, false);
                     Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026 null,\n            false)");
                     ProfileListBindingBase listBinding = (ProfileListBindingBase) binding;
 
                     RecyclerView profileRv = listBinding.profileRv;
                     Intrinsics.checkExpressionValueIsNotNull(profileRv, "binding.profileRv");
 
-                    profileRv.setLayoutManager(new LinearLayoutManager(((HomeFragment) this.owner).p()));
+                    profileRv.setLayoutManager(new LinearLayoutManager(((HomeFragment) this.owner).getContext()));
 
                     RecyclerView profileRv2 = listBinding.profileRv;
                     Intrinsics.checkExpressionValueIsNotNull(profileRv2, "binding.profileRv");
@@ -105,7 +105,7 @@ public final class HomeProfileDialogListener implements View.OnClickListener {
                             final DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                             final int width = displayMetrics.widthPixels;
                             final int height = displayMetrics.heightPixels;
-                            final Dialog dialog = new Dialog(((HomeFragment) this.owner).p0());
+                            final Dialog dialog = new Dialog(((HomeFragment) this.owner).requireContext());
 
                             // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                             // setContentView, or Android throws at runtime.

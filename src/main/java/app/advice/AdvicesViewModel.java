@@ -10,19 +10,19 @@ import com.telrerio.www.model.Advices;
 import com.telrerio.www.model.AdvicesList;
 import com.telrerio.www.model.Todo;
 
-import j.q.q_2;
-import j.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the advice screens. The runnables fill advicesLists with one group per English
  * complaint name, and clicks look groups up by that name.
  */
-public final class AdvicesViewModel extends y implements AdviceClickListener {
+public final class AdvicesViewModel extends ViewModel implements AdviceClickListener {
 
     public String language;
 
@@ -39,21 +39,21 @@ public final class AdvicesViewModel extends y implements AdviceClickListener {
      */
     public AdviceDescAdapter dateHelper = new AdviceDescAdapter(this, language);
 
-    public q_2<Boolean> validDate = new q_2<>();
+    public MutableLiveData<Boolean> validDate = new MutableLiveData<>();
 
-    public q_2<Integer> titleRes = new q_2<>();
+    public MutableLiveData<Integer> titleRes = new MutableLiveData<>();
 
-    public q_2<Integer> progressVisibility = new q_2<>();
+    public MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
 
-    public q_2<Boolean> dateValid = new q_2<>();
+    public MutableLiveData<Boolean> dateValid = new MutableLiveData<>();
 
     public ArrayList<Advices> advicesSource = new ArrayList<>();
 
     public ArrayList<AdvicesList> advicesLists = new ArrayList<>();
 
-    public q_2<Integer> listVisibility = new q_2<>();
+    public MutableLiveData<Integer> listVisibility = new MutableLiveData<>();
 
-    public q_2<Integer> emptyVisibility = new q_2<>();
+    public MutableLiveData<Integer> emptyVisibility = new MutableLiveData<>();
 
     /**
      * Sets validDate to true even when no group matches. Every group with the clicked English name
@@ -61,32 +61,23 @@ public final class AdvicesViewModel extends y implements AdviceClickListener {
      */
     @Override
     public void onAdviceClicked(Todo dateModel) {
-        if (dateModel == null) {
-            g.f("dateModel");
-            throw null;
-        }
-        validDate.i(true);
+        Intrinsics.checkParameterIsNotNull(dateModel, "dateModel");
+        validDate.setValue(true);
         for (AdvicesList advicesList : advicesLists) {
-            if (g.a(advicesList.getComp_en(), dateModel.getComp_en())) {
+            if (Intrinsics.areEqual(advicesList.getComp_en(), dateModel.getComp_en())) {
                 AdviceDescAdapter adviceDescAdapter = dateHelper;
                 String str = language;
                 if (str == null) {
-                    g.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 List<Todo> advices = advicesList.getAdvices();
-                if (str == null) {
-                    g.f("slang");
-                    throw null;
-                }
-                if (advices == null) {
-                    g.f("postList");
-                    throw null;
-                }
+                Intrinsics.checkParameterIsNotNull(str, "slang");
+                Intrinsics.checkParameterIsNotNull(advices, "postList");
                 adviceDescAdapter.language = str;
                 adviceDescAdapter.items = advices;
                 // tell the detail list that its data changed
-                adviceDescAdapter.a.b();
+                adviceDescAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -96,11 +87,11 @@ public final class AdvicesViewModel extends y implements AdviceClickListener {
      * visibilities.
      */
     public AdvicesViewModel() {
-        validDate.i(false);
-        dateValid.i(false);
-        progressVisibility.i(8);
-        emptyVisibility.i(0);
-        listVisibility.i(8);
+        validDate.setValue(false);
+        dateValid.setValue(false);
+        progressVisibility.setValue(8);
+        emptyVisibility.setValue(0);
+        listVisibility.setValue(8);
         advicesHelper = new AdviceAdapter(this, this, language);
     }
 }

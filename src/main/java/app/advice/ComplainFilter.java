@@ -2,11 +2,11 @@ package app.advice;
 
 import com.telrerio.www.model.Todo;
 
-import m.a.x.l_2;
+import java8.util.function.Predicate;
 
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ComplainFilter<T> implements l_2 {
+public final class ComplainFilter<T> implements Predicate {
     public final Todo todo;
 
     public ComplainFilter(Todo todo) {
@@ -14,12 +14,12 @@ public final class ComplainFilter<T> implements l_2 {
     }
 
     @Override
-    public boolean a(Object item) {
+    public boolean test(Object item) {
         Todo todo = (Todo) item;
         if (todo != null) {
-            return g.a(todo.getComp_en(), this.todo.getComp_en());
+            return Intrinsics.areEqual(todo.getComp_en(), this.todo.getComp_en());
         }
-        g.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

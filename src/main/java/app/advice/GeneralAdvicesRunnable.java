@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.covid.adapter.AdviceAdapter;
 
-import c.c.b.q.n_2;
-
 import com.telrerio.www.R;
 import com.telrerio.www.model.AdvicesList;
 import com.telrerio.www.model.Todo;
@@ -14,10 +12,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import m.a.y.a0;
-import m.a.y.l_2;
+import java8.util.stream.Collectors;
+import java8.util.stream.StreamSupport;
 
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the general advice list built from advicesSource.get(0), which must exist. The visibility
@@ -33,14 +31,14 @@ public final class GeneralAdvicesRunnable implements Runnable {
 
     @Override
     public final void run() {
-        viewModel.progressVisibility.i(Integer.valueOf(View.GONE));
-        viewModel.listVisibility.i(Integer.valueOf(View.VISIBLE));
+        viewModel.progressVisibility.setValue(Integer.valueOf(View.GONE));
+        viewModel.listVisibility.setValue(Integer.valueOf(View.VISIBLE));
         AdvicesViewModel viewModel = this.viewModel;
         AdviceAdapter adviceAdapter = viewModel.advicesHelper;
         if (adviceAdapter != null) {
             String str = viewModel.language;
             if (str != null) {
-                viewModel.titleRes.i(Integer.valueOf(R.string.corona_advice));
+                viewModel.titleRes.setValue(Integer.valueOf(R.string.corona_advice));
                 Iterable<Todo> general = viewModel.advicesSource.get(0).getGeneral();
                 HashSet<String> hashSet = new HashSet<>();
                 ArrayList<Todo> arrayList = new ArrayList<>();
@@ -55,15 +53,15 @@ public final class GeneralAdvicesRunnable implements Runnable {
                 // adapter gets [A, B]. advicesLists is only appended to, so a second run adds the
                 // groups again.
                 for (Todo todo2 : arrayList) {
-                    viewModel.advicesLists.add(new AdvicesList(todo2.getComp_en(), todo2.getComp_ar(), (List) ((a0) ((a0) n_2.P0(viewModel.advicesSource.get(0).getGeneral())).i(new GeneralFilter<>(todo2))).h(l_2.b())));
+                    viewModel.advicesLists.add(new AdvicesList(todo2.getComp_en(), todo2.getComp_ar(), (List) StreamSupport.stream(viewModel.advicesSource.get(0).getGeneral()).filter(new GeneralFilter<>(todo2)).collect(Collectors.toList())));
                 }
                 adviceAdapter.updateItems(str, arrayList);
                 return;
             }
-            g.e();
+            Intrinsics.throwNpe();
             throw null;
         }
-        g.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -14,7 +14,7 @@ public final class HideLoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.viewModel.progressVisibility.i(Integer.valueOf(View.GONE));
-        this.viewModel.emptyVisibility.i(Integer.valueOf(View.VISIBLE));
+        this.viewModel.progressVisibility.setValue(Integer.valueOf(View.GONE));
+        this.viewModel.emptyVisibility.setValue(Integer.valueOf(View.VISIBLE));
     }
 }

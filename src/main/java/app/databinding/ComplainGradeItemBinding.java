@@ -219,7 +219,7 @@ public class ComplainGradeItemBinding extends QuestionBinding implements app.bin
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            i.a.b.b.a.d1(this.questionText, adapterLangEqualsArGradesArGradesEn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, adapterLangEqualsArGradesArGradesEn);
         }
     }
     @Override

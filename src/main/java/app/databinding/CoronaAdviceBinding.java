@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,15 +24,14 @@ import app.advice.ComplainsAdvicesRunnable;
 import app.advice.GeneralAdvicesRunnable;
 import app.advice.RisksAdvicesRunnable;
 import app.family.model.FamilyViewModel;
-import j.l.e;
-import j.l.i.a;
-import j.q.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds an AdvicesViewModel (adapter, bookmark, three visibilities) and a FamilyViewModel (font by
  * language) to this layout. Dirty bits: 1, 2 and 4 follow the three visibility fields, 8 the view
  * model, 0x10 the list model and 0x20 a full rebind. Bits 0x40 to 0x200 are only derived inside
- * c().
+ * executeBindings().
  */
 public class CoronaAdviceBinding extends BaseListBinding implements ClickListenerImpl.BindingClickListener {
 
@@ -63,13 +63,13 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
 
     }
 
-    public CoronaAdviceBinding(e bindingComponent, View root) {
+    public CoronaAdviceBinding(DataBindingComponent bindingComponent, View root) {
         // 11 must cover the highest slot read, which is bindings[10].
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_ID_MAP));
     }
 
-    private CoronaAdviceBinding(e bindingComponent, View root, Object[] bindings) {
-        // The 3 matches the three localFieldId cases handled in l().
+    private CoronaAdviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 3 matches the three localFieldId cases handled in onFieldChange().
         super(bindingComponent, root, 3, (RecyclerView) bindings[7], (View) bindings[9], (View) bindings[10], (View) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[3]);
 
         this.recyclerView.setTag(null);
@@ -87,7 +87,7 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
         this.footerLayout.setTag(null);
         this.messageView.setTag(null);
 
-        root.setTag(a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // These ids are the cases in handleClick(): helpline is 1, advice 2 and danger 3.
         this.adviceClickListener = new ClickListenerImpl(this, 2);
@@ -95,7 +95,7 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
         this.helplineClickListener = new ClickListenerImpl(this, 1);
 
         // Replaces the initial -1 with only the full-rebind bit 0x20.
-        h();
+        invalidateAll();
     }
 
     /**
@@ -110,8 +110,8 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
             case 1:
                 listModel = this.listModel;
                 if (listModel != null) {
-                    listModel.progressVisibility.i(View.VISIBLE);
-                    listModel.emptyVisibility.i(View.GONE);
+                    listModel.progressVisibility.setValue(View.VISIBLE);
+                    listModel.emptyVisibility.setValue(View.GONE);
                     new Handler().postDelayed(new ComplainsAdvicesRunnable(listModel), 500);
                 }
                 break;
@@ -119,8 +119,8 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
                 listModel = this.listModel;
                 if (listModel != null) {
 
-                    listModel.progressVisibility.i(View.VISIBLE);
-                    listModel.emptyVisibility.i(View.GONE);
+                    listModel.progressVisibility.setValue(View.VISIBLE);
+                    listModel.emptyVisibility.setValue(View.GONE);
 
                     new Handler().postDelayed(new GeneralAdvicesRunnable(listModel), 500);
                 }
@@ -128,8 +128,8 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
             case 3:
                 listModel = this.listModel;
                 if (listModel != null) {
-                    listModel.progressVisibility.i(View.VISIBLE);
-                    listModel.emptyVisibility.i(View.GONE);
+                    listModel.progressVisibility.setValue(View.VISIBLE);
+                    listModel.emptyVisibility.setValue(View.GONE);
                     new Handler().postDelayed(new RisksAdvicesRunnable(listModel), 500);
 
                 }
@@ -141,7 +141,7 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
      * Executes pending bindings.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -150,9 +150,9 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
 
         AdvicesViewModel listModel = this.listModel;
         AdviceAdapter adapter = null;
-        q_2<Integer> progress = null;
-        q_2<Integer> emptyVisibility = null;
-        q_2<Integer> listVisibility = null;
+        MutableLiveData<Integer> progress = null;
+        MutableLiveData<Integer> emptyVisibility = null;
+        MutableLiveData<Integer> listVisibility = null;
         String language = null;
         Drawable bookmarkDrawable = null;
         boolean isSelected = false;
@@ -177,44 +177,44 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
                 }
                 // The bookmark is blue when selectedFlag is true, and orange when it is false or
                 // null.
-                bookmarkDrawable = j.b.l.a.a.b(footerLayout.getContext(),
+                bookmarkDrawable = AppCompatResources.getDrawable(footerLayout.getContext(),
                         isSelected ?
                                 R.drawable.ic_book_mark_blue : R.drawable.ic_book_mark_orange);
             }
 
             if ((dirtyFlags & 49L) != 0) {
 
-                q_2<Integer> visibility;
+                MutableLiveData<Integer> visibility;
                 if (listModel != null) visibility = listModel.progressVisibility;
                 else visibility = null;
-                // Slots 0, 1 and 2 here pair with the localFieldId cases in l(), which set bits 1,
-                // 2 and 4. Changing one side means changing the other.
-                p(0, visibility);
+                // Slots 0, 1 and 2 here pair with the localFieldId cases in onFieldChange(), which
+                // set bits 1, 2 and 4. Changing one side means changing the other.
+                updateLiveDataRegistration(0, visibility);
                 Integer value = null;
-                if (visibility != null) value = visibility.d();
+                if (visibility != null) value = visibility.getValue();
                 progress = visibility;
             }
 
             if ((dirtyFlags & 0x32L) != 0L) {
-                q_2<Integer> visibility;
+                MutableLiveData<Integer> visibility;
 
                 if (listModel != null)
                     visibility = listModel.emptyVisibility;
                 else visibility = null;
-                p(1, visibility);
+                updateLiveDataRegistration(1, visibility);
                 Integer value = null;
-                if (visibility != null) value = visibility.d();
+                if (visibility != null) value = visibility.getValue();
                 emptyVisibility = visibility;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                q_2<Integer> visibility;
+                MutableLiveData<Integer> visibility;
 
                 if (listModel != null)
                     visibility = listModel.listVisibility;
                 else visibility = null;
-                p(2, visibility);
+                updateLiveDataRegistration(2, visibility);
                 Integer value = null;
-                if (visibility != null) value = visibility.d();
+                if (visibility != null) value = visibility.getValue();
                 listVisibility = visibility;
             }
         }
@@ -288,11 +288,11 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
      * slot returns false and marks nothing.
      */
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
-        final q_2 vm;
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        final MutableLiveData vm;
         switch (localFieldId) {
             case 0:
-                vm = (q_2) object;
+                vm = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -302,7 +302,7 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
 
                 return true;
             case 1:
-                vm = (q_2) object;
+                vm = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -312,7 +312,7 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
 
                 return true;
             case 2:
-                vm = (q_2) object;
+                vm = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -326,10 +326,10 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
     }
 
     /**
-     * True while any dirty bit remains set, that is until c() clears them.
+     * True while any dirty bit remains set, that is until executeBindings() clears them.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -342,11 +342,11 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
      * Drops any other pending bits and keeps only the full-rebind bit.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -358,8 +358,8 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        b(5);
-        super.o();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     /**
@@ -371,8 +371,8 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        b(9);
-        super.o();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
 }

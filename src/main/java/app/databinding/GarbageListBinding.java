@@ -18,14 +18,13 @@ import app.common.binding.adapters.BindingAdapters;
 import app.covid.adapter.HistoryAdapter;
 import app.family.model.FamilyViewModel;
 import app.profile.history.HistoryViewModel;
-import j.l.e;
-import j.l.i.a;
-import j.q.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds a HistoryViewModel (adapter, loading visibility) and a FamilyViewModel (font by language).
  * Dirty bits: 1 means loadingVisibility changed, 2 settings set, 4 list model set, 8 a full
- * rebind. Bits 0x10 and 0x20 are derived in c().
+ * rebind. Bits 0x10 and 0x20 are derived in executeBindings().
  */
 public class GarbageListBinding extends GarbageListBaseBinding {
 
@@ -49,13 +48,13 @@ public class GarbageListBinding extends GarbageListBaseBinding {
     public long dirtyFlags = -1L;
 
 
-    public GarbageListBinding(e bindingComponent, View root) {
+    public GarbageListBinding(DataBindingComponent bindingComponent, View root) {
         // 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
     }
 
-    private GarbageListBinding(e bindingComponent, View root, Object[] bindings) {
-        // 1 matches the single localFieldId case in l().
+    private GarbageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 1 matches the single localFieldId case in onFieldChange().
         super(bindingComponent, root, 1, (LinearLayout) bindings[6], (RecyclerView) bindings[4], (ImageView) bindings[5], (TextView) bindings[2]);
 
         this.recyclerList.setTag(null);
@@ -68,13 +67,13 @@ public class GarbageListBinding extends GarbageListBaseBinding {
 
         this.emptyText.setTag(null);
 
-        root.setTag(a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,7 +83,7 @@ public class GarbageListBinding extends GarbageListBaseBinding {
         Typeface  neutralTypeface = null;
 
         Typeface emptyTypeface = null;
-        q_2<Integer> progress = null;
+        MutableLiveData<Integer> progress = null;
         HistoryAdapter historyAdapter = null;
         FamilyViewModel settings = this.settingsModel;
         HistoryViewModel listViewModel = this.listViewModel;
@@ -94,13 +93,13 @@ public class GarbageListBinding extends GarbageListBaseBinding {
         // 0xd is 1, 4 and 8. Loading visibility is re-read on its own change, on a new list model
         // or on a full rebind.
         if ((dirtyFlags & 0xdL) != 0) {
-            q_2<Integer> visibility = null;
+            MutableLiveData<Integer> visibility = null;
             if (listViewModel != null) {
                 visibility = listViewModel.loadingVisibility;
             }
-            p(0, visibility);
+            updateLiveDataRegistration(0, visibility);
             Integer value = null;
-            if (visibility != null) value = visibility.d();
+            if (visibility != null) value = visibility.getValue();
             progress = visibility;
 
             // The adapter is not re-read when only loadingVisibility changed.
@@ -155,11 +154,11 @@ public class GarbageListBinding extends GarbageListBaseBinding {
      * Only fieldId 0 of slot 0 marks bit 1. Anything else returns false.
      */
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
-        final q_2 vm;
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        final MutableLiveData vm;
         switch (localFieldId) {
             case 0:
-                vm = (q_2) object;
+                vm = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -174,7 +173,7 @@ public class GarbageListBinding extends GarbageListBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -187,11 +186,11 @@ public class GarbageListBinding extends GarbageListBaseBinding {
      * Replaces all pending bits with the full-rebind bit 8.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -204,8 +203,8 @@ public class GarbageListBinding extends GarbageListBaseBinding {
             this.dirtyFlags |= 2L;
         }
 
-        b(6);
-        super.o();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     /**
@@ -217,8 +216,8 @@ public class GarbageListBinding extends GarbageListBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        b(9);
-        super.o();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
 }

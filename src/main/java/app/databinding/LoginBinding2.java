@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telrerio.www.R;
 
-import j.l.e;
-import j.l.i.a;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables and no observed fields. It only tracks the full-rebind bit 2.
@@ -37,35 +36,35 @@ public class LoginBinding2 extends LoginBaseBinding{
     public long dirtyFlags = -1L;
 
 
-    public LoginBinding2(e bindingComponent, View root) {
+    public LoginBinding2(DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
 
-    private LoginBinding2(e bindingComponent, View root, Object[] bindings) {
-        // Zero observed fields, so l() never marks anything.
+    private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, so onFieldChange() never marks anything.
         super(bindingComponent, root, 0, (LinearLayout) bindings[5], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[3], (EditText) bindings[4]);
 
         this.loginRoot = (ConstraintLayout) bindings[0];
         this.loginRoot.setTag(null);
 
-        root.setTag(a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     /**
-     * Nothing to bind. It only clears pending bits so that g() reports false.
+     * Nothing to bind. It only clears pending bits so that hasPendingBindings() reports false.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,18 +74,19 @@ public class LoginBinding2 extends LoginBaseBinding{
     }
 
     /**
-     * Bit 2 stands for a full rebind. g() returns true until c() runs.
+     * Bit 2 stands for a full rebind. hasPendingBindings() returns true until executeBindings()
+     * runs.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;

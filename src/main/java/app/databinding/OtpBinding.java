@@ -24,6 +24,9 @@ import com.telrerio.www.R;
 import com.telrerio.www.model.PersonOTP;
 import covid.api.ApiService;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Binds OTP screen fonts by viewModel.lang and handles the verify click. Arabic uses regular
  * fonts, with bold for mboundView2; other languages mix light, italic and medium.
@@ -262,17 +265,17 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
                         // The length check below always overrides this result, since an empty code
                         // is also shorter than 4.
                         if (TextUtils.isEmpty(otp)) {
-                            viewModel.otpError.i(R.string.kindlly_enter_verification);
+                            viewModel.otpError.setValue(R.string.kindlly_enter_verification);
                         } else {
-                            viewModel.otpError.i(null);
+                            viewModel.otpError.setValue(null);
                         }
                         boolean otpValid = false;
                         // Fewer than 4 characters sets the error and skips the request: "123"
                         // fails, while "1234" is sent.
                         if (otp.length() < 4) {
-                            viewModel.otpError.i(R.string.kindlly_enter_verification);
+                            viewModel.otpError.setValue(R.string.kindlly_enter_verification);
                         } else {
-                            viewModel.otpError.i(null);
+                            viewModel.otpError.setValue(null);
                             otpValid = true;
                         }
                         if (otpValid) {
@@ -283,7 +286,7 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
                             // on subscribe and cleared on terminate, whether verification succeeds
                             // or fails. The subscription is kept in viewModel.disposable.
                             viewModel.disposable = otpApi.verifyOtp(new PersonOTP(fullPhone, otp))
-                                    .subscribeOn(l.c.e0.a.b_3).observeOn(l.c.x.a.a.a())
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .doOnSubscribe(new OtpLoadingConsumer<>(viewModel)).doOnTerminate(new OtpLoadingAction(viewModel))
                                     .subscribe(new VerifyResponseConsumer(viewModel), new OtpErrorConsumer(viewModel));
                         }

@@ -102,7 +102,7 @@ public class PersonBindingImpl extends PersonBinding {
             typeface = null;
         }
         if ((dirty & 17) != 0) {
-            i.a.b.b.a.d1(this.nameText, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, firstName);
         }
         if (typefaceDirty != 0) {
             this.nameText.setTypeface(typeface);

@@ -15,13 +15,12 @@ import com.telrerio.www.R;
 
 import app.covid.main.callback.click.ClickListenerImpl;
 import app.account.register.RegisterViewModel;
-import j.l.e;
-import j.l.i.a;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a RegisterViewModel to the basic-info form: fonts chosen by the model's title, and a
  * button that validates birth date, height and weight into the model. Dirty bits: 1 means the form
- * model was set, 2 a full rebind. Bits 4 to 0x20 are derived in c().
+ * model was set, 2 a full rebind. Bits 4 to 0x20 are derived in executeBindings().
  */
 public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements ClickListenerImpl.BindingClickListener {
 
@@ -45,11 +44,11 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
         VIEW_ID_MAP.put(R.id.edtDate, 11);
     }
 
-    public ProfileBasicInfoBinding(e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 12, null, VIEW_ID_MAP));
+    public ProfileBasicInfoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_ID_MAP));
     }
 
-    private ProfileBasicInfoBinding(e bindingComponent, View root, Object[] bindings) {
+    private ProfileBasicInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EditText) bindings[3], (View) bindings[10], (EditText) bindings[5], (LinearLayout) bindings[11], (EditText) bindings[6], (TextView) bindings[2], (EditText) bindings[4], (EditText) bindings[8]);
 
         this.birthDateEdt.setTag(null);
@@ -69,12 +68,12 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
         this.weightCaptionEdt.setTag(null);
         this.heightCaptionEdt.setTag(null);
 
-        root.setTag(a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Id 1 is the only listener, and handleClick ignores the id.
         this.basicClickListener = new ClickListenerImpl(this, 1);
 
-        h();
+        invalidateAll();
     }
 
 
@@ -137,10 +136,10 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
                         // clear it. Example: "0000" or "199" sets the birth-date error.
                         if (!TextUtils.isEmpty(birthStr) && birthStr.length() >= 4 && (!birthStr.equals("0000"))) {
                             model.password = "" + birthStr;
-                            model.countryError.i(null);
+                            model.countryError.setValue(null);
                             valid = true;
                         } else {
-                            model.countryError.i(R.string.kindlly_enter_birth_date);
+                            model.countryError.setValue(R.string.kindlly_enter_birth_date);
                         }
                         substring = heightStr;
                         substring2 = weightStr;
@@ -159,22 +158,22 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
                         // "175" passes; "075" and "251" fail.
                         if ((!TextUtils.isEmpty(heightStr)) && heightStr.length() >= 2 && !heightStr.equals("0") && !heightStr.equals("00") && !heightStr.equals("000") && Integer.parseInt(heightStr) <= 250 && !"0".equals(substring)) {
                             model.address = heightStr;
-                            model.passwordError.i(null);
+                            model.passwordError.setValue(null);
                         } else {
-                            model.passwordError.i(R.string.kindlly_fill_height_field);
+                            model.passwordError.setValue(R.string.kindlly_fill_height_field);
                             valid = false;
                         }
 
                         // Same rule as for height. validationResult is true only when all three
                         // fields passed.
                         if ((!TextUtils.isEmpty(weightStr)) && weightStr.length() >= 2 && !weightStr.equals("0") && !weightStr.equals("00") && !weightStr.equals("000") && Integer.parseInt(weightStr) <= 250 && !"0".equals(substring2)) {
-                            model.genderError.i(null);
+                            model.genderError.setValue(null);
                             model.city = weightStr;
                         } else {
-                            model.genderError.i(R.string.kindlly_fill_weight);
+                            model.genderError.setValue(R.string.kindlly_fill_weight);
                             valid = false;
                         }
-                        model.validationResult.i(valid);
+                        model.validationResult.setValue(valid);
                     }
                 }
             }
@@ -185,7 +184,7 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
      * Executes pending bindings.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -267,7 +266,7 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
      * There are no observed fields, so every change report returns false.
      */
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
             case 0:
@@ -279,7 +278,7 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -292,11 +291,11 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
      * Keeps only the full-rebind bit. The font block runs too, because it tests 1 | 2.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -308,8 +307,8 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(9);
-        super.o();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
 }

@@ -17,17 +17,17 @@ public abstract class ProfileHeaderBaseBinding extends ViewDataBinding {
 
     public final    LinearLayout headerLayout;
 
-    public final    ImageView headerIcon;
+    public final    ImageView mapPin;
 
-    public final    TextView headerTitle;
+    public final    TextView txt;
 
     public RegisterViewModel formModel;
 
     public ProfileHeaderBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout headerLayout, ImageView headerIcon, TextView headerTitle) {
         super(bindingComponent, root, localFieldCount);
         this.headerLayout=headerLayout;
-        this.headerIcon=headerIcon;
-        this.headerTitle=headerTitle;
+        this.mapPin=headerIcon;
+        this.txt=headerTitle;
     }
 
     public abstract void setFormModel(RegisterViewModel model);

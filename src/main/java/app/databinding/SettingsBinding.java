@@ -41,16 +41,12 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.languageGroup = languageGroup;
         this.instagramImage = instagramImage;
         this.facebookSwitch = facebookSwitch;
-        // An included binding may be absent. Only when it is present is its k field pointed back
-        // at this binding.
-        if (facebookSwitch != null) {
-            facebookSwitch.k = this;
-        }
+        // An included binding may be absent. Only when it is present is its containing binding
+        // pointed back at this binding.
+        setContainedBinding(facebookSwitch);
         this.languageSpinner = languageSpinner;
         this.twitterSwitch = twitterSwitch;
-        if (twitterSwitch != null) {
-            twitterSwitch.k = this;
-        }
+        setContainedBinding(twitterSwitch);
         this.twitterImage = twitterImage;
         this.titleText = titleText;
         this.whatsAppImage = whatsAppImage;

@@ -128,7 +128,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 			if (id == 2) {
 				LanguageViewModel languageViewModel = this.settingsViewModel;
 				if (languageViewModel != null) {
-					languageViewModel.language.i("ar");
+					languageViewModel.language.setValue("ar");
 					return;
 				}
 				return;
@@ -137,7 +137,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 		}
 		LanguageViewModel viewModel = this.settingsViewModel;
 		if (viewModel != null) {
-			viewModel.language.i("en");
+			viewModel.language.setValue("en");
 		}
 	}
 
@@ -180,9 +180,9 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 		} else {
 			arabic = false;
 		}
-		j.q.q_2<Integer> fourthVisibility;
-		j.q.q_2<Integer> secondVisibility;
-		j.q.q_2<Integer> firstVisibility;
+		androidx.lifecycle.MutableLiveData<Integer> fourthVisibility;
+		androidx.lifecycle.MutableLiveData<Integer> secondVisibility;
+		androidx.lifecycle.MutableLiveData<Integer> firstVisibility;
 		// 213 = 128 | 64 | 16 | 4 | 1: a full refresh, a new settingsViewModel, or any of the
 		// three visibility holders.
 		if ((dirty & 213) != 0) {
@@ -196,7 +196,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 				}
 				updateLiveDataRegistration(0, fourthVisibility);
 				if (fourthVisibility != null) {
-					fourthVisibility.d();
+					fourthVisibility.getValue();
 				}
 			} else {
 				fourthVisibility = null;
@@ -210,7 +210,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 				}
 				updateLiveDataRegistration(2, secondVisibility);
 				if (secondVisibility != null) {
-					secondVisibility.d();
+					secondVisibility.getValue();
 				}
 			} else {
 				secondVisibility = null;
@@ -224,7 +224,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 				}
 				updateLiveDataRegistration(4, firstVisibility);
 				if (firstVisibility != null) {
-					firstVisibility.d();
+					firstVisibility.getValue();
 				}
 			} else {
 				firstVisibility = null;
@@ -270,17 +270,17 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 			this.titleText.setTypeface(typeface);
 		}
 		if ((dirty & 208) != 0) {
-			c.c.b.q.n_2.I0(this.firstLayout, firstVisibility);
+			app.binding.adapters.BindingAdapters.setVisibility(this.firstLayout, firstVisibility);
 		}
 		if ((dirty & 196) != 0) {
-			c.c.b.q.n_2.I0(this.secondLayout, secondVisibility);
+			app.binding.adapters.BindingAdapters.setVisibility(this.secondLayout, secondVisibility);
 		}
 		if ((dirty & 193) != 0) {
-			c.c.b.q.n_2.I0(this.fourthLayout, fourthVisibility);
+			app.binding.adapters.BindingAdapters.setVisibility(this.fourthLayout, fourthVisibility);
 		}
-		// Both included bindings get d() on every pass, whatever bits are dirty.
-		this.facebookSwitch.d();
-		this.twitterSwitch.d();
+		// Both included bindings get executeBindingsOn() on every pass, whatever bits are dirty.
+		executeBindingsOn(this.facebookSwitch);
+		executeBindingsOn(this.twitterSwitch);
 	}
 
 	@Override

@@ -2,15 +2,16 @@ package app.info;
 
 import app.account.register.RegisterViewModel;
 
+import com.rilixtech.widget.countrycodepicker.Country;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the picked country's phone code into registerModel.countryCode whenever the picker's
  * country changes.
  */
-public final class CountrySelectedListener implements CountryCodePicker.a {
+public final class CountrySelectedListener implements CountryCodePicker.OnCountryChangeListener {
     public final RegisterViewModel registerModel;
 
     public CountrySelectedListener(RegisterViewModel registerModel) {
@@ -18,21 +19,18 @@ public final class CountrySelectedListener implements CountryCodePicker.a {
     }
 
     @Override
-    public final void a(c.i.a.a.a selectedCountry) {
+    public final void onCountrySelected(Country selectedCountry) {
         RegisterViewModel registerViewModel = this.registerModel;
-        g.b(selectedCountry, "selectedCountry");
-        String str = selectedCountry.b;
-        g.b(str, "selectedCountry.phoneCode");
+        Intrinsics.checkExpressionValueIsNotNull(selectedCountry, "selectedCountry");
+        String str = selectedCountry.getPhoneCode();
+        Intrinsics.checkExpressionValueIsNotNull(str, "selectedCountry.phoneCode");
         registerViewModel.countryCode = str;
         RegisterViewModel registerViewModel2 = this.registerModel;
         // countryCode is already updated before a null country text ends in an exception.
-        String countryText = selectedCountry.a.toString();
+        String countryText = selectedCountry.getIso().toString();
         if (registerViewModel2 == null) {
             throw null;
         }
-        if (countryText == null) {
-            g.f("<set-?>");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(countryText, "<set-?>");
     }
 }

@@ -2,15 +2,15 @@ package app.info;
 
 import android.widget.EditText;
 
-import j.q.r_2;
+import androidx.lifecycle.Observer;
 
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a string-resource error on one field of a GeneralInfoFragment. The position is fixed at
  * construction: 0 means first name, 1 family name, 2 phone number.
  */
-public final class ErrorObserver<T> implements r_2 {
+public final class ErrorObserver<T> implements Observer {
     public final int position;
     public final Object fragment;
 
@@ -19,7 +19,7 @@ public final class ErrorObserver<T> implements r_2 {
      * resource id. Any other position throws a NullPointerException.
      */
     @Override
-    public final void b(Object t) {
+    public final void onChanged(Object t) {
         Integer it;
         Integer it2;
         Integer it3;
@@ -28,8 +28,8 @@ public final class ErrorObserver<T> implements r_2 {
                 it = (Integer) t;
                 if (it != null) {
                     EditText firstName = GeneralInfoFragment.getBinding((GeneralInfoFragment) this.fragment).firstName;
-                    g.b(firstName, "binding.firstName");
-                    firstName.setError(((GeneralInfoFragment) this.fragment).x().getString(it.intValue()));
+                    Intrinsics.checkExpressionValueIsNotNull(firstName, "binding.firstName");
+                    firstName.setError(((GeneralInfoFragment) this.fragment).getResources().getString(it.intValue()));
                     return;
                 }
                 return;
@@ -37,8 +37,8 @@ public final class ErrorObserver<T> implements r_2 {
                 it3 = (Integer) t;
                 if (it3 != null) {
                     EditText familyName = GeneralInfoFragment.getBinding((GeneralInfoFragment) this.fragment).familyName;
-                    g.b(familyName, "binding.familyName");
-                    familyName.setError(((GeneralInfoFragment) this.fragment).x().getString(it3.intValue()));
+                    Intrinsics.checkExpressionValueIsNotNull(familyName, "binding.familyName");
+                    familyName.setError(((GeneralInfoFragment) this.fragment).getResources().getString(it3.intValue()));
                     return;
                 }
                 return;
@@ -46,8 +46,8 @@ public final class ErrorObserver<T> implements r_2 {
                 it2 = (Integer) t;
                 if (it2 != null) {
                     EditText phoneNumber = GeneralInfoFragment.getBinding((GeneralInfoFragment) this.fragment).phoneNumber;
-                    g.b(phoneNumber, "binding.phoneNumber");
-                    phoneNumber.setError(((GeneralInfoFragment) this.fragment).x().getString(it2.intValue()));
+                    Intrinsics.checkExpressionValueIsNotNull(phoneNumber, "binding.phoneNumber");
+                    phoneNumber.setError(((GeneralInfoFragment) this.fragment).getResources().getString(it2.intValue()));
                     return;
                 }
                 return;

@@ -1,16 +1,17 @@
 package app.info;
 
-import j.q.q_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds no fields, so it keeps no state between calls.
  */
-public final class GeneralInfoViewModel extends c.e.a.a.a {
+public final class GeneralInfoViewModel extends ViewModel {
 
     public GeneralInfoViewModel() {
         // these instances are never stored
-        new q_2<>();
-        new q_2<>();
-        new q_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 }

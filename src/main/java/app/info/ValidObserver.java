@@ -2,23 +2,23 @@ package app.info;
 
 import app.account.register.RegisterViewModel;
 
-import j.q.r_2;
+import androidx.lifecycle.Observer;
 
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Advances registerModel.loadingState to 1 when validation reports true. False leaves it
  * unchanged.
  */
-public final class ValidObserver<T> implements r_2 {
+public final class ValidObserver<T> implements Observer {
     public final RegisterViewModel registerModel;
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         Boolean valid = (Boolean) value;
-        g.b(valid, "valid");
+        Intrinsics.checkExpressionValueIsNotNull(valid, "valid");
         if (valid.booleanValue()) {
-            this.registerModel.loadingState.i(1);
+            this.registerModel.loadingState.setValue(1);
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import com.telrerio.www.ui.about.AboutFragment;
 import com.telrerio.www.ui.splash.SplashScreenActivity;
 
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the selected language, then restarts at SplashScreenActivity and finishes the current
@@ -39,17 +39,17 @@ public final class LanguageApplyListener implements View.OnClickListener {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.putString("lang", LanguageApplyListener.this.fragment.selectedLang);
                         edit.apply();
-                        LanguageApplyListener.this.fragment.A0(new Intent(LanguageApplyListener.this.fragment.o0(), SplashScreenActivity.class));
-                        LanguageApplyListener.this.fragment.o0().finish();
+                        LanguageApplyListener.this.fragment.startActivity(new Intent(LanguageApplyListener.this.fragment.requireActivity(), SplashScreenActivity.class));
+                        LanguageApplyListener.this.fragment.requireActivity().finish();
                         return;
                     }
-                    g.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }, 500);
             return;
         }
-        g.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import c.c.b.q.n_2;
+import kotlin.text.StringsKt;
 
 import com.telrerio.www.R;
 import com.telrerio.www.ui.about.AboutFragment;
 
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the language dialog and resets the radio group to the language saved under "lang".
@@ -33,25 +33,25 @@ public final class LanguageRadioListener implements View.OnClickListener {
             dialog.dismiss();
             SharedPreferences sharedPreferences = this.fragment.prefs;
             if (sharedPreferences != null) {
-                if (n_2.z(sharedPreferences.getString("lang", ""), "en", false, 2)) {
+                if (StringsKt.equals(sharedPreferences.getString("lang", ""), "en", false)) {
                     AboutFragment.getBinding(fragment).radioGroup.check(R.id.enRb);
                     return;
                 }
                 SharedPreferences sharedPreferences2 = this.fragment.prefs;
                 if (sharedPreferences2 != null) {
-                    if (n_2.z(sharedPreferences2.getString("lang", ""), "ar", false, 2)) {
+                    if (StringsKt.equals(sharedPreferences2.getString("lang", ""), "ar", false)) {
                         AboutFragment.getBinding(fragment).radioGroup.check(R.id.arRb);
                         return;
                     }
                     return;
                 }
-                g.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            g.e();
+            Intrinsics.throwNpe();
             throw null;
         }
-        g.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

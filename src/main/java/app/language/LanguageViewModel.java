@@ -1,32 +1,32 @@
 package app.language;
 
-import j.q.q_2;
-import j.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class LanguageViewModel extends y {
+public final class LanguageViewModel extends ViewModel {
 
-    public q_2<Integer> firstNameError;
+    public MutableLiveData<Integer> firstNameError;
 
-    public q_2<Integer> familyNameError;
+    public MutableLiveData<Integer> familyNameError;
 
-    public q_2<Integer> phoneError;
+    public MutableLiveData<Integer> phoneError;
 
-    public q_2<String> countryName;
+    public MutableLiveData<String> countryName;
 
     public LanguageViewModel() {
-        q_2<Integer> firstNameErrorData = new q_2<Integer>();
+        MutableLiveData<Integer> firstNameErrorData = new MutableLiveData<Integer>();
         this.firstNameError = firstNameErrorData;
-        q_2<Integer> familyNameErrorData = new q_2<Integer>();
+        MutableLiveData<Integer> familyNameErrorData = new MutableLiveData<Integer>();
         this.familyNameError = familyNameErrorData;
-        q_2<Integer> phoneErrorData = new q_2<Integer>();
+        MutableLiveData<Integer> phoneErrorData = new MutableLiveData<Integer>();
         this.phoneError = phoneErrorData;
-        q_2<String> countryNameData = new q_2<String>();
+        MutableLiveData<String> countryNameData = new MutableLiveData<String>();
         this.countryName = countryNameData;
         // 8 is the value of View.GONE, so every error starts gone. countryName starts null.
         Integer hidden = 8;
-        this.firstNameError.i(hidden);
-        this.familyNameError.i(hidden);
-        this.phoneError.i(hidden);
-        this.countryName.i((String) null);
+        this.firstNameError.setValue(hidden);
+        this.familyNameError.setValue(hidden);
+        this.phoneError.setValue(hidden);
+        this.countryName.setValue((String) null);
     }
 }

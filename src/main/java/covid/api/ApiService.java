@@ -13,7 +13,7 @@ import com.telrerio.www.model.SaveResultsModel;
 import com.telrerio.www.model.res_model;
 import com.telrerio.www.model.results_model;
 
-import l.c.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -49,7 +49,7 @@ public interface ApiService {
      * not raise an error.
      */
     @POST("verify/")
-    l_2<Response<res_model>> verify(
+    Observable<Response<res_model>> verify(
             @Body PersonOTP person_otp
     );
 
@@ -67,13 +67,13 @@ public interface ApiService {
      * Exam questions
      */
     @GET("get_short_complains/")
-    l_2<Questions> getShortComplains();
+    Observable<Questions> getShortComplains();
 
     /**
      * This is a POST, not a GET, so the gender can travel in the body.
      */
     @POST("get_complains/")
-    l_2<Questions> getComplains(
+    Observable<Questions> getComplains(
             @Body GenderModel gender
     );
 
@@ -81,13 +81,13 @@ public interface ApiService {
      * Both score posts take the same Answers body and differ only in the path.
      */
     @POST("post_short_scores/")
-    l_2<results_model> postShortScores(
+    Observable<results_model> postShortScores(
             @Header("Cookie") String cookie,
             @Body Answers answers
     );
 
     @POST("post_patient_scores/")
-    l_2<results_model> postPatientScores(
+    Observable<results_model> postPatientScores(
             @Header("Cookie") String cookie,
             @Body Answers answers
     );
@@ -104,7 +104,7 @@ public interface ApiService {
      * get history
      */
     @POST("patient_history/")
-    l_2<HistoryResponse> patientHistory(
+    Observable<HistoryResponse> patientHistory(
             @Body PersonIdModel idModel
     );
 
@@ -112,7 +112,7 @@ public interface ApiService {
      * delete history
      */
     @POST("delete_patient_history/")
-    l_2<results_model> deletePatientHistory(
+    Observable<results_model> deletePatientHistory(
             @Body PersonIdModel idModel
     );
 
@@ -120,5 +120,5 @@ public interface ApiService {
      * get family list
      */
     @GET("get_family/")
-    l_2<Family> getFamily(@Header("Cookie") String cookie);
+    Observable<Family> getFamily(@Header("Cookie") String cookie);
 }

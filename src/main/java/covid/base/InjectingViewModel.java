@@ -11,9 +11,9 @@ import covid.api.ApiService;
 import covid.di.component.AppComponent;
 import covid.di.component.AppComponentImpl;
 
-import j.q.y;
+import androidx.lifecycle.ViewModel;
 
-public abstract class InjectingViewModel extends y {
+public abstract class InjectingViewModel extends ViewModel {
 
     public final AppComponent component;
 

@@ -1,19 +1,21 @@
 package covid.di;
 
-import c.c.b.q.n_2;
+import dagger.internal.Preconditions;
 
 import covid.api.ApiService;
+
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * provides Api interface instance
  */
-public final class ApiProvider implements n.a.a<ApiService> {
+public final class ApiProvider implements Provider<ApiService> {
 
-    public final n.a.a<Retrofit> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public ApiProvider(n.a.a<Retrofit> retrofitProvider) {
+    public ApiProvider(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -25,7 +27,7 @@ public final class ApiProvider implements n.a.a<ApiService> {
     public ApiService get() {
         Retrofit retrofit = retrofitProvider.get();
         ApiService api = retrofit.create(ApiService.class);
-        n_2.k(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }
 }

@@ -1,8 +1,13 @@
 package covid.di;
 
-import c.c.b.q.n_2;
+import dagger.internal.Preconditions;
 
-import p.x;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -11,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * provides Retrofit instance
  */
-public final class RetrofitProvider implements n.a.a<Retrofit> {
+public final class RetrofitProvider implements Provider<Retrofit> {
 
     /**
      * There is one shared instance of this provider. Every get() call builds a new client and a
@@ -21,27 +26,22 @@ public final class RetrofitProvider implements n.a.a<Retrofit> {
 
     @Override
     public Retrofit get() {
-        p.h0.a loggingInterceptor = new p.h0.a();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // This level is a non-null constant, so the null check below cannot fire here.
-        p.h0.a.a_2 level = p.h0.a.a_2.NONE;
-        if (level == null) {
-            throw new NullPointerException("level == null. Use Level.NONE instead.");
-        }
-        loggingInterceptor.c_4 = level;
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // The interceptor goes into the builder's list before the client is created from that
         // builder.
-        x.b clientBuilder = new x.b();
-        clientBuilder.e.add(loggingInterceptor);
-        x client = new x(clientBuilder);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(loggingInterceptor).build();
 
         Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl(" https://service.example/api/")
+            // The setting "api.base.url" points the app at another server (the stand-in, for runs and tests).
+            .baseUrl(System.getProperty("api.base.url", " https://service.example/api/"))
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(l.c.e0.a.b_3))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(client)
             .build();
-        n_2.k(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 }

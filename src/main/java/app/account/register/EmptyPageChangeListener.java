@@ -1,21 +1,23 @@
 package app.account.register;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * Every callback is a no-op, so attaching this reacts to no page event.
  */
-public final class EmptyPageChangeListener implements j.b0.a.b.j_2 {
+public final class EmptyPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void c(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 

@@ -2,7 +2,7 @@ package app.account.register;
 
 import android.util.Log;
 
-import c.c.c.j_2;
+import com.google.gson.Gson;
 
 import com.telrerio.www.model.res_model;
 
@@ -21,32 +21,32 @@ public final class RegisterCallback implements Callback<res_model> {
     public void onResponse(Call<res_model> call, Response<res_model> response) {
         // The status check assumes a non-null body. An empty body throws here.
         res_model result = response.body();
-        viewModel.updateState.i(false);
-        Log.d("on_resp_from_server", new j_2().e(result));
+        viewModel.updateState.setValue(false);
+        Log.d("on_resp_from_server", new Gson().toJson(result));
         String status = result.getStatus();
         // "failed" or "500" shows the server's reason and raises no success flag.
         if (status.equals("failed") || status.equals("500")) {
-            viewModel.toastMessage.i(result.getReason());
+            viewModel.toastMessage.setValue(result.getReason());
         } else {
             // A source other than "from_login" or "from_main" raises nothing on success.
             if ("from_login".equals(viewModel.source)) {
                 if ("249".equals(viewModel.countryCode)) {
-                    viewModel.loginSuccess.i(true);
+                    viewModel.loginSuccess.setValue(true);
                 }
                 else {
                     // keep only the name=value part of the session cookie
                     viewModel.cookie = response.headers().get("Set-Cookie").split(";", -1)[0];
                     viewModel.setLang(response.body().getId());
-                    viewModel.registerSuccess.i(true);
+                    viewModel.registerSuccess.setValue(true);
                 }
             } else if ("from_main".equals(viewModel.source)) {
                 if ("249".equals(viewModel.countryCode)) {
                     viewModel.setLang(response.body().getId());
-                    viewModel.mainSuccess.i(true);
+                    viewModel.mainSuccess.setValue(true);
                 }
                 else {
                     viewModel.setLang(response.body().getId());
-                    viewModel.registerSuccess.i(true);
+                    viewModel.registerSuccess.setValue(true);
                 }
             }
         }
@@ -55,7 +55,7 @@ public final class RegisterCallback implements Callback<res_model> {
     @Override
     public void onFailure(Call<res_model> call, Throwable t) {
         // Network failure only clears the busy state and logs. No toast is shown.
-        viewModel.updateState.i(false);
+        viewModel.updateState.setValue(false);
         Log.d("on_error_from_server", t.toString());
     }
 

@@ -9,7 +9,7 @@ import covid.base.InjectingViewModel;
 import com.telrerio.www.R;
 import com.telrerio.www.model.res_model;
 
-import j.q.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 
@@ -18,23 +18,23 @@ import retrofit2.Call;
  */
 public final class RegisterViewModel extends InjectingViewModel {
 
-    public q_2<Boolean> registerSuccess;
-    public q_2<Boolean> loginSuccess;
-    public q_2<Boolean> mainSuccess;
-    public q_2<Boolean> validity;
+    public MutableLiveData<Boolean> registerSuccess;
+    public MutableLiveData<Boolean> loginSuccess;
+    public MutableLiveData<Boolean> mainSuccess;
+    public MutableLiveData<Boolean> validity;
 
-    public q_2<String> toastMessage;
-    public final q_2<Integer> loadingState;
-    public q_2<Boolean> validationResult;
-    public q_2<Boolean> updateState;
+    public MutableLiveData<String> toastMessage;
+    public final MutableLiveData<Integer> loadingState;
+    public MutableLiveData<Boolean> validationResult;
+    public MutableLiveData<Boolean> updateState;
 
-    public q_2<Integer> lastNameError;
-    public q_2<Integer> familyNameError;
-    public q_2<Integer> genderError;
-    public q_2<Integer> emailError;
-    public q_2<Integer> phoneError;
-    public q_2<Integer> countryError;
-    public q_2<Integer> passwordError;
+    public MutableLiveData<Integer> lastNameError;
+    public MutableLiveData<Integer> familyNameError;
+    public MutableLiveData<Integer> genderError;
+    public MutableLiveData<Integer> emailError;
+    public MutableLiveData<Integer> phoneError;
+    public MutableLiveData<Integer> countryError;
+    public MutableLiveData<Integer> passwordError;
 
     public String title;
     public String lang = "";
@@ -68,32 +68,32 @@ public final class RegisterViewModel extends InjectingViewModel {
 
 
     public RegisterViewModel() {
-        new q_2<>();
-        updateState = new q_2<>();
+        new MutableLiveData<>();
+        updateState = new MutableLiveData<>();
 
-        lastNameError = new q_2<>();
-        familyNameError = new q_2<>();
-        phoneError = new q_2<>();
-        genderError = new q_2<>();
-        emailError = new q_2<>();
-        countryError = new q_2<>();
-        passwordError = new q_2<>();
+        lastNameError = new MutableLiveData<>();
+        familyNameError = new MutableLiveData<>();
+        phoneError = new MutableLiveData<>();
+        genderError = new MutableLiveData<>();
+        emailError = new MutableLiveData<>();
+        countryError = new MutableLiveData<>();
+        passwordError = new MutableLiveData<>();
 
-        toastMessage = new q_2<>();
-        registerSuccess = new q_2<>();
-        loginSuccess = new q_2<>();
-        mainSuccess = new q_2<>();
-        loadingState = new q_2<>();
-        validationResult = new q_2<>();
-        validity = new q_2<>();
+        toastMessage = new MutableLiveData<>();
+        registerSuccess = new MutableLiveData<>();
+        loginSuccess = new MutableLiveData<>();
+        mainSuccess = new MutableLiveData<>();
+        loadingState = new MutableLiveData<>();
+        validationResult = new MutableLiveData<>();
+        validity = new MutableLiveData<>();
 
         // The loading state starts visible.
-        loadingState.i(View.VISIBLE);
-        toastMessage.i(null);
-        registerSuccess.i(false);
-        loginSuccess.i(false);
-        mainSuccess.i(false);
-        emailError.i(null);
+        loadingState.setValue(View.VISIBLE);
+        toastMessage.setValue(null);
+        registerSuccess.setValue(false);
+        loginSuccess.setValue(false);
+        mainSuccess.setValue(false);
+        emailError.setValue(null);
     }
 
 
@@ -101,7 +101,7 @@ public final class RegisterViewModel extends InjectingViewModel {
      * Runs all three checks even after one fails, so every field error shows at once. Valid fields
      * are stored and clear their error. Empty ones keep the previously stored value.
      */
-    public final q_2<Boolean> validateRegistration(
+    public final MutableLiveData<Boolean> validateRegistration(
             String phoneLenght,
             String firstName,
             String familyName,
@@ -112,18 +112,18 @@ public final class RegisterViewModel extends InjectingViewModel {
 
         if (TextUtils.isEmpty(firstName)) {
             isValid = false;
-            this.lastNameError.i(R.string.kindly_fill_last_name);
+            this.lastNameError.setValue(R.string.kindly_fill_last_name);
         } else {
-            this.lastNameError.i(null);
+            this.lastNameError.setValue(null);
             this.firstName = firstName;
         }
 
 
         if (TextUtils.isEmpty(familyName)) {
             isValid = false;
-            this.familyNameError.i(R.string.kindlly_fill_family);
+            this.familyNameError.setValue(R.string.kindlly_fill_family);
         } else {
-            this.familyNameError.i(null);
+            this.familyNameError.setValue(null);
             this.familyName = familyName;
         }
 
@@ -131,7 +131,7 @@ public final class RegisterViewModel extends InjectingViewModel {
         // "0" is dropped first. Example: "0912345678" with "10" gives "912345678", 9 == 9, so it
         // is valid.
         if (!TextUtils.isEmpty(phoneEdt)) {
-            this.phoneError.i(null);
+            this.phoneError.setValue(null);
             if (countryCode.equals(defaultCountryCode)) {
                 // Safe, because phoneEdt is non-empty here.
                 if (phoneEdt.substring(0, 1).equals("0")) {
@@ -148,19 +148,19 @@ public final class RegisterViewModel extends InjectingViewModel {
                 this.phone = phoneEdt;
             }
             if (phone.length() == this.phoneLength) {
-                this.phoneError.i(null);
+                this.phoneError.setValue(null);
             } else {
                 isValid = false;
-                this.phoneError.i(R.string.invalid_phone_number);
+                this.phoneError.setValue(R.string.invalid_phone_number);
             }
         } else {
             isValid = false;
-            this.phoneError.i(R.string.kindlly_fill_phone);
+            this.phoneError.setValue(R.string.kindlly_fill_phone);
         }
 
 
         // Returns the same shared holder on every call, not a new one.
-        this.validationResult.i(isValid);
+        this.validationResult.setValue(isValid);
         return validationResult;
     }
 

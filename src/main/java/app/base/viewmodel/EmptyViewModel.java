@@ -1,9 +1,9 @@
 package app.base.viewmodel;
 
-import j.q.y;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adds no fields or methods to its superclass.
  */
-public final class EmptyViewModel extends y {
+public final class EmptyViewModel extends ViewModel {
 }

@@ -35,7 +35,7 @@ class MapFragment : Fragment(),OnMapReadyCallback {
     @SuppressLint("MissingPermission")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.blank_fragment, container, false)
-        ViewModelProviders.of(this).get(MapsViewModel::class.java)
+        ViewModelProviders.of(this).get(EmptyViewModel::class.java)
         // Activity scope shares this RegisterViewModel instance with the activity's other
         // fragments.
         viewModel = ViewModelProviders.of(requireActivity()).get(
@@ -54,7 +54,7 @@ class MapFragment : Fragment(),OnMapReadyCallback {
         val mapFragment: SupportMapFragment = this.childFragmentManager.findFragmentById(R.id.mMapView) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
-        binding.formModel = viewModel
+        binding.setFormModel(viewModel)
 
         return binding.root
     }

@@ -3,6 +3,7 @@ package app.covid.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.advice.AdviceViewModel;
@@ -13,7 +14,9 @@ import com.telrerio.www.model.Todo;
 
 import java.util.List;
 
-public final class AdviceAdapter extends RecyclerView.g {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdviceAdapter extends RecyclerView.Adapter {
 
     public final AdviceViewModel examViewModel;
 
@@ -23,17 +26,17 @@ public final class AdviceAdapter extends RecyclerView.g {
     public String language;
 
     @Override
-    public void d(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every null check ends in throw null. items must be set, for example through updateItems,
         // before rows are bound.
         if (holder == null) {
-            o.q.c.g.f("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         } else {
             AdviceViewHolder adviceHolder = (AdviceViewHolder) holder;
             List<Todo> list = this.items;
             if (list == null) {
-                o.q.c.g.g("sandoqList");
+                Intrinsics.throwUninitializedPropertyAccessException("sandoqList");
                 throw null;
             }
             // list.get throws IndexOutOfBoundsException when position lies beyond the current
@@ -42,13 +45,13 @@ public final class AdviceAdapter extends RecyclerView.g {
             AdviceClickListener listener = this.clickListener;
             AdviceViewModel viewModel = this.examViewModel;
             if (todo == null) {
-                o.q.c.g.f("advices");
+                Intrinsics.checkParameterIsNotNull(todo, "advices");
                 throw null;
             } else if (listener == null) {
-                o.q.c.g.f("clickListener");
+                Intrinsics.checkParameterIsNotNull(listener, "clickListener");
                 throw null;
             } else if (viewModel == null) {
-                o.q.c.g.f("examViewModel");
+                Intrinsics.checkParameterIsNotNull(viewModel, "examViewModel");
                 throw null;
             } else {
                 TodoBinding binding = adviceHolder.binding;
@@ -60,13 +63,13 @@ public final class AdviceAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.d0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            o.q.c.g.f("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         } else {
-            TodoBinding binding = (TodoBinding) j.l.f.c(LayoutInflater.from(parent.getContext()), R.layout.row_advice, parent, false);
-            o.q.c.g.b(binding, "DataBindingUtil.inflate \u2026          false\n        )");
+            TodoBinding binding = (TodoBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_advice, parent, false);
+            Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate \u2026          false\n        )");
             binding.setDetails(this);
             TodoBinding sandoqBinding = binding;
             return new AdviceViewHolder(sandoqBinding);
@@ -74,16 +77,17 @@ public final class AdviceAdapter extends RecyclerView.g {
     }
 
     /**
-     * Stores the language and list, then calls a.b(). lang must not be null, but the list may be.
+     * Stores the language and list, then calls notifyDataSetChanged(). lang must not be null, but
+     * the list may be.
      */
     public final void updateItems(String lang, List<Todo> list) {
         if (lang == null) {
-            o.q.c.g.f("lang");
+            Intrinsics.checkParameterIsNotNull(lang, "lang");
             throw null;
         } else {
             this.language = lang;
             this.items = list;
-            this.a.b();
+            this.notifyDataSetChanged();
         }
     }
 
@@ -91,7 +95,7 @@ public final class AdviceAdapter extends RecyclerView.g {
      * A null list counts as zero rows instead of throwing.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items != null ? this.items.size() : 0;
     }
 

@@ -3,6 +3,7 @@ package app.covid.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.advice.AdviceViewModel;
@@ -13,32 +14,34 @@ import com.telrerio.www.model.Todo;
 
 import java.util.List;
 
-public final class AdviceDescAdapter extends RecyclerView.g {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdviceDescAdapter extends RecyclerView.Adapter {
 
     public final AdviceViewModel examViewModel;
 
     public List<Todo> items;
 
     @Override
-    public void d(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A null holder, list, item or view model ends in throw null.
         if (holder == null) {
-            o.q.c.g.f("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         } else {
             AdviceDescViewHolder descHolder = (AdviceDescViewHolder) holder;
             List<Todo> list = this.items;
             if (list == null) {
-                o.q.c.g.g("sandoqList");
+                Intrinsics.throwUninitializedPropertyAccessException("sandoqList");
                 throw null;
             }
             Todo todo = list.get(position);
             AdviceViewModel viewModel = this.examViewModel;
             if (todo == null) {
-                o.q.c.g.f("advices");
+                Intrinsics.checkParameterIsNotNull(todo, "advices");
                 throw null;
             } else if (viewModel == null) {
-                o.q.c.g.f("examViewModel");
+                Intrinsics.checkParameterIsNotNull(viewModel, "examViewModel");
                 throw null;
             } else {
                 TodoItemBaseBinding binding = descHolder.binding;
@@ -49,13 +52,13 @@ public final class AdviceDescAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.d0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            o.q.c.g.f("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         } else {
-            TodoItemBaseBinding binding = (TodoItemBaseBinding) j.l.f.c(LayoutInflater.from(parent.getContext()), R.layout.row_advice_desc, parent, false);
-            o.q.c.g.b(binding, "DataBindingUtil.inflate \u2026          false\n        )");
+            TodoItemBaseBinding binding = (TodoItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_advice_desc, parent, false);
+            Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate \u2026          false\n        )");
             // Each new row receives this adapter, with its current language, through
             // setLanguageModel.
             binding.setLanguageModel(this);
@@ -73,7 +76,7 @@ public final class AdviceDescAdapter extends RecyclerView.g {
      * items is a public field set from outside, and while it is null the count is zero.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items != null ? this.items.size() : 0;
     }
 

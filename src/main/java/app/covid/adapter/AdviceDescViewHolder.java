@@ -7,13 +7,13 @@ import app.databinding.TodoItemBaseBinding;
 /**
  * Keeps the row binding so the adapter can rebind it for each position.
  */
-public final class AdviceDescViewHolder extends RecyclerView.d0 {
+public final class AdviceDescViewHolder extends RecyclerView.ViewHolder {
     public final TodoItemBaseBinding binding;
 
 
 
     public AdviceDescViewHolder(TodoItemBaseBinding binding) {
-        super(binding.f_3);
+        super(binding.getRoot());
         this.binding = binding;
 
     }

@@ -4,14 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TodoBinding;
 
-public final class AdviceViewHolder extends RecyclerView.d0 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdviceViewHolder extends RecyclerView.ViewHolder {
     public final TodoBinding binding;
 
 
     public AdviceViewHolder(TodoBinding binding) {
-        super(binding.f_3);
+        super(binding.getRoot());
         this.binding = binding;
-        o.q.c.g.b(binding.titleView, "binding.txt");
+        Intrinsics.checkExpressionValueIsNotNull(binding.titleView, "binding.txt");
     }
 
 

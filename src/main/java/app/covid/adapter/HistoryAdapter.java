@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.HistoryBaseBinding;
@@ -18,11 +19,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists past results in row_history rows. selectedPosition starts at -1, meaning no row is
  * selected.
  */
-public final class HistoryAdapter extends RecyclerView.g {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     public final HistoryViewModel mainViewModel;
 
     public int selectedPosition;
@@ -32,19 +35,19 @@ public final class HistoryAdapter extends RecyclerView.g {
     public ArrayList<HistoryModel> historyList;
 
     @Override
-    public void d(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            o.q.c.g.f("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         } else {
             HistoryModel model;
             ArrayList<HistoryModel> list;
             if ((list = this.historyList) == null) {
-                o.q.c.g.g("historyList");
+                Intrinsics.throwUninitializedPropertyAccessException("historyList");
                 throw null;
             } else {
                 model = list.get(position);
-                o.q.c.g.b(model, "historyList[position]");
+                Intrinsics.checkExpressionValueIsNotNull(model, "historyList[position]");
                 GarbageHolder itemViewHolder = (GarbageHolder) holder;
                 // Only the garbage image takes clicks, and the rest of the row gets no listener
                 // here.
@@ -62,9 +65,9 @@ public final class HistoryAdapter extends RecyclerView.g {
                         // A timestamp such as "...T13:05:09.250" is shown as "... 13:05:09", with
                         // a space replacing the T and the milliseconds dropped.
                         eDDte = df2.parse(timestamp);
-                        o.q.c.g.b(eDDte, "df2.parse(eDate)");
-                        o.q.c.g.b(df3.format(eDDte), "df3.format(eDDte)");
-                        o.q.c.g.b(eDDte.toString(), "eDDte.toString()");
+                        Intrinsics.checkExpressionValueIsNotNull(eDDte, "df2.parse(eDate)");
+                        Intrinsics.checkExpressionValueIsNotNull(df3.format(eDDte), "df3.format(eDDte)");
+                        Intrinsics.checkExpressionValueIsNotNull(eDDte.toString(), "eDDte.toString()");
                     } catch (ParseException exception) {
                         // The ParseException is only printed, and binding continues with the
                         // fallback date.
@@ -72,7 +75,7 @@ public final class HistoryAdapter extends RecyclerView.g {
                     }
 
                     String formatted = df3.format(eDDte);
-                    o.q.c.g.b(formatted, "df3.format(eDDte)");
+                    Intrinsics.checkExpressionValueIsNotNull(formatted, "df3.format(eDDte)");
                     timestampView.setText(formatted);
                     HistoryItemListener listener = this.historyListener;
                     HistoryViewModel viewModel = this.mainViewModel;
@@ -80,10 +83,10 @@ public final class HistoryAdapter extends RecyclerView.g {
                     // The listener and view model are checked only after the timestamp text is
                     // set, so a null one throws with the row half bound.
                     if (listener == null) {
-                        o.q.c.g.f("onHistoryClicked");
+                        Intrinsics.checkParameterIsNotNull(listener, "onHistoryClicked");
                         throw null;
                     } else if (viewModel == null) {
-                        o.q.c.g.f("mainViewModel");
+                        Intrinsics.checkParameterIsNotNull(viewModel, "mainViewModel");
                         throw null;
                     } else {
                         binding.setStyleModel(viewModel);
@@ -91,7 +94,7 @@ public final class HistoryAdapter extends RecyclerView.g {
                     }
                 } else {
                     // A null timestamp throws, so every HistoryModel shown needs one.
-                    o.q.c.g.f("dateInput");
+                    Intrinsics.checkParameterIsNotNull(timestamp, "dateInput");
                     throw null;
                 }
             }
@@ -100,14 +103,14 @@ public final class HistoryAdapter extends RecyclerView.g {
 
 
     @Override
-    public RecyclerView.d0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            o.q.c.g.f("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         else {
-            HistoryBaseBinding binding = (HistoryBaseBinding) j.l.f.c(LayoutInflater.from(parent.getContext()), R.layout.row_history, parent, false);
-            o.q.c.g.b(binding, "DataBindingUtil.inflate \u2026          false\n        )");
+            HistoryBaseBinding binding = (HistoryBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_history, parent, false);
+            Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate \u2026          false\n        )");
             HistoryBaseBinding rowBinding = binding;
 
             return new GarbageHolder(rowBinding);
@@ -117,7 +120,7 @@ public final class HistoryAdapter extends RecyclerView.g {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null historyList counts as zero rows.
         return this.historyList != null ? this.historyList.size() : 0;
     }

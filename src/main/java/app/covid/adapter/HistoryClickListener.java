@@ -6,6 +6,8 @@ import com.telrerio.www.model.HistoryModel;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Created per bound row. position is fixed at bind time, so it indexes historyList as it stands
  * when clicked.
@@ -26,10 +28,10 @@ public final class HistoryClickListener implements View.OnClickListener {
         HistoryModel model;
         if (list != null) {
             model = list.get(position);
-            o.q.c.g.b(model, "historyList[position]");
+            Intrinsics.checkExpressionValueIsNotNull(model, "historyList[position]");
             listener.onHistoryClicked(model);
         } else {
-            o.q.c.g.g("historyList");
+            Intrinsics.throwUninitializedPropertyAccessException("historyList");
             throw null;
         }
     }

@@ -3,6 +3,7 @@ package app.covid.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PersonBinding;
@@ -13,21 +14,23 @@ import com.telrerio.www.model.Person;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds Person rows in row_profile, and the row at selectedPosition gets the green background. It
  * starts at -1, so no row is highlighted.
  */
-public final class PersonAdapter extends RecyclerView.g {
+public final class PersonAdapter extends RecyclerView.Adapter {
     @Override
-    public void d(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            o.q.c.g.f("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         } else {
             PersonHolder personHolder = (PersonHolder) holder;
             List<Person> list = this.persons;
             if (list == null) {
-                o.q.c.g.g("sandoqList");
+                Intrinsics.throwUninitializedPropertyAccessException("sandoqList");
                 throw null;
             }
             Person person = list.get(position);
@@ -48,13 +51,13 @@ public final class PersonAdapter extends RecyclerView.g {
             FamilyViewModel viewModel = this.accountViewModel;
             // A null person, listener or view model ends in throw null.
             if (person == null) {
-                o.q.c.g.f("person");
+                Intrinsics.checkParameterIsNotNull(person, "person");
                 throw null;
             } else if (listener == null) {
-                o.q.c.g.f("clickListener");
+                Intrinsics.checkParameterIsNotNull(listener, "clickListener");
                 throw null;
             } else if (viewModel == null) {
-                o.q.c.g.f("accountViewModel");
+                Intrinsics.checkParameterIsNotNull(viewModel, "accountViewModel");
                 throw null;
             } else {
                 PersonBinding binding = personHolder.binding;
@@ -65,13 +68,13 @@ public final class PersonAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.d0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            o.q.c.g.f("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         } else {
-            PersonBinding binding = (PersonBinding) j.l.f.c(LayoutInflater.from(parent.getContext()), R.layout.row_profile, parent, false);
-            o.q.c.g.b(binding, "DataBindingUtil.inflate \u2026          false\n        )");
+            PersonBinding binding = (PersonBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_profile, parent, false);
+            Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate \u2026          false\n        )");
             PersonBinding personBinding = binding;
             return new PersonHolder(personBinding);
         }
@@ -86,7 +89,7 @@ public final class PersonAdapter extends RecyclerView.g {
     public int selectedPosition;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null persons list counts as zero rows.
         return this.persons != null ? this.persons.size() : 0;
     }

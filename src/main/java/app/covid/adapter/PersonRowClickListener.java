@@ -6,6 +6,8 @@ import com.telrerio.www.model.Person;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * position is fixed when the row is bound.
  */
@@ -20,7 +22,7 @@ public final class PersonRowClickListener implements View.OnClickListener {
         PersonClickListener listener = adapter.clickListener;
         List<Person> list = adapter.persons;
         if (list == null) {
-            o.q.c.g.g("sandoqList");
+            Intrinsics.throwUninitializedPropertyAccessException("sandoqList");
             throw null;
         }
         // The listener runs before selectedPosition changes, so it cannot read the new selection
@@ -29,7 +31,7 @@ public final class PersonRowClickListener implements View.OnClickListener {
 
         adapter.selectedPosition = position;
 
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -2,17 +2,21 @@ package app.covid.viewmodel;
 
 import com.telrerio.www.model.results_model;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Behaves like ApplyResultsConsumer: casts to results_model, which throws ClassCastException for
  * other types, then calls applyResults.
  */
 @SuppressWarnings("NullableProblems")
-public final class ApplyResultsHandler<T> implements l.c.a0.f {
+public final class ApplyResultsHandler<T> implements Consumer {
     @Override
     public void accept(Object result) {
         results_model resultsModel = (results_model) result;
         CovidViewModel model = viewModel;
-        o.q.c.g.b(resultsModel, "result");
+        Intrinsics.checkExpressionValueIsNotNull(resultsModel, "result");
         CovidViewModel.applyResults(model, resultsModel);
     }
 

@@ -2,7 +2,7 @@ package app.covid.viewmodel;
 
 import android.graphics.Color;
 
-import c.c.b.q.n_2;
+import kotlin.text.StringsKt;
 
 import com.telrerio.www.R;
 import com.telrerio.www.model.Advices;
@@ -11,7 +11,7 @@ import com.telrerio.www.model.results_model;
 import covid.api.ApiService;
 import covid.base.InjectingViewModel;
 
-import j.q.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -20,37 +20,37 @@ import java.util.ArrayList;
  */
 public final class CovidViewModel extends InjectingViewModel {
 
-    public q_2<Boolean> isLoading = new q_2();
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData();
 
     public ApiService repository;
 
     public String language;
 
-    public q_2<Integer> riskIcon;
+    public MutableLiveData<Integer> riskIcon;
 
-    public q_2<String> riskLevel;
+    public MutableLiveData<String> riskLevel;
 
-    public q_2<String> reason;
+    public MutableLiveData<String> reason;
 
-    public q_2<Integer> riskColor;
+    public MutableLiveData<Integer> riskColor;
 
-    public q_2<Boolean> hasResult;
+    public MutableLiveData<Boolean> hasResult;
 
-    public q_2<Integer> coldVisibility;
+    public MutableLiveData<Integer> coldVisibility;
 
-    public q_2<Integer> fluVisibility;
+    public MutableLiveData<Integer> fluVisibility;
 
     public float covidRisk;
     public float coldRisk;
     public float fluRisk;
 
-    public q_2<String> totalRisk;
+    public MutableLiveData<String> totalRisk;
 
-    public q_2<String> todoText;
+    public MutableLiveData<String> todoText;
 
-    public q_2<Integer> progressVisibility;
+    public MutableLiveData<Integer> progressVisibility;
 
-    public q_2<Boolean> hasAdvices;
+    public MutableLiveData<Boolean> hasAdvices;
 
     public ArrayList<Advices> advices;
 
@@ -62,36 +62,36 @@ public final class CovidViewModel extends InjectingViewModel {
 
     public CovidViewModel() {
         super();
-        this.riskIcon = new q_2();
-        this.riskLevel = new q_2();
-        this.reason = new q_2();
-        this.riskColor = new q_2();
-        this.hasResult = new q_2();
-        this.coldVisibility = new q_2();
-        this.fluVisibility = new q_2();
-        this.totalRisk = new q_2();
-        this.todoText = new q_2();
-        this.progressVisibility = new q_2();
-        this.hasAdvices = new q_2();
+        this.riskIcon = new MutableLiveData();
+        this.riskLevel = new MutableLiveData();
+        this.reason = new MutableLiveData();
+        this.riskColor = new MutableLiveData();
+        this.hasResult = new MutableLiveData();
+        this.coldVisibility = new MutableLiveData();
+        this.fluVisibility = new MutableLiveData();
+        this.totalRisk = new MutableLiveData();
+        this.todoText = new MutableLiveData();
+        this.progressVisibility = new MutableLiveData();
+        this.hasAdvices = new MutableLiveData();
         // Starts with no advices, no result, a null reason and progressVisibility at 0 until
         // applyResults writes 8.
-        this.hasAdvices.i(false);
-        this.reason.i((String) null);
-        this.progressVisibility.i(0);
-        this.hasResult.i(false);
+        this.hasAdvices.setValue(false);
+        this.reason.setValue((String) null);
+        this.progressVisibility.setValue(0);
+        this.hasResult.setValue(false);
         this.advices = new ArrayList();
         this.todo = "";
     }
 
     public static final void applyResults(CovidViewModel viewModel, results_model result) {
-        viewModel.progressVisibility.i(8);
+        viewModel.progressVisibility.setValue(8);
         // Rounding leaves whole numbers stored as floats, so 42.6 becomes 43.0.
         viewModel.covidRisk = Math.round(result.getResults().getCovid());
         // Only the COVID risk is shown on the first load or when any risk is zero.
         if (viewModel.isFirstLoad) {
             viewModel.isPartial = true;
-            viewModel.coldVisibility.i(0);
-            viewModel.fluVisibility.i(8);
+            viewModel.coldVisibility.setValue(0);
+            viewModel.fluVisibility.setValue(8);
         } else {
             // Cold and flu are read only when this is not the first load. On the first load they
             // keep their earlier values.
@@ -100,25 +100,25 @@ public final class CovidViewModel extends InjectingViewModel {
             // The zero test runs after rounding, so a raw 0.4 also takes the partial branch.
             if ((viewModel.coldRisk == 0.0F) || (viewModel.covidRisk == 0.0F) || (viewModel.fluRisk == 0.0F)) {
                 viewModel.isPartial = true;
-                viewModel.coldVisibility.i(0);
-                viewModel.fluVisibility.i(8);
+                viewModel.coldVisibility.setValue(0);
+                viewModel.fluVisibility.setValue(8);
             } else {
                 viewModel.isPartial = false;
-                viewModel.fluVisibility.i(0);
-                viewModel.coldVisibility.i(8);
+                viewModel.fluVisibility.setValue(0);
+                viewModel.coldVisibility.setValue(8);
             }
         }
 
-        viewModel.hasResult.i(true);
+        viewModel.hasResult.setValue(true);
 
         viewModel.todo = result.getRecommendations().getTodo().getAr();
 
-        if ((n_2.z(viewModel.language, "en", false, 2))) {
-            viewModel.totalRisk.i(result.getRecommendations().getTotal_risk().getEn());
-            viewModel.todoText.i(result.getRecommendations().getTodo().getEn());
-        } else if ((n_2.z(viewModel.language, "ar", false, 2))) {
-            viewModel.totalRisk.i(result.getRecommendations().getTotal_risk().getAr());
-            viewModel.todoText.i(result.getRecommendations().getTodo().getAr());
+        if ((StringsKt.equals(viewModel.language, "en", false))) {
+            viewModel.totalRisk.setValue(result.getRecommendations().getTotal_risk().getEn());
+            viewModel.todoText.setValue(result.getRecommendations().getTodo().getEn());
+        } else if ((StringsKt.equals(viewModel.language, "ar", false))) {
+            viewModel.totalRisk.setValue(result.getRecommendations().getTotal_risk().getAr());
+            viewModel.todoText.setValue(result.getRecommendations().getTodo().getAr());
         }
 
         // Any non-empty list among complains, risks and general is enough, and the whole Advices
@@ -138,7 +138,7 @@ public final class CovidViewModel extends InjectingViewModel {
         if (hasAnyAdvice) {
             // advices is never cleared here, so each qualifying result appends another entry.
             viewModel.advices.add(result.getAdvices());
-            viewModel.hasAdvices.i(true);
+            viewModel.hasAdvices.setValue(true);
         }
 
         // The Arabic recommendation selects the risk icon and colour.
@@ -146,20 +146,20 @@ public final class CovidViewModel extends InjectingViewModel {
         switch (viewModel.todo) {
 
             case  "إصابة محتملة":
-                viewModel.riskIcon.i(R.drawable.circle_green);
-                viewModel.riskColor.i(Color.parseColor("#ABD95C"));
+                viewModel.riskIcon.setValue(R.drawable.circle_green);
+                viewModel.riskColor.setValue(Color.parseColor("#ABD95C"));
                 break;
             case "خطر متوسط":
-                viewModel.riskIcon.i(R.drawable.circle_orange);
-                viewModel.riskColor.i(Color.parseColor("#FF9C48"));
+                viewModel.riskIcon.setValue(R.drawable.circle_orange);
+                viewModel.riskColor.setValue(Color.parseColor("#FF9C48"));
                 break;
             case "خطر عالي جدًا":
-                viewModel.riskIcon.i(R.drawable.circle_red);
-                viewModel.riskColor.i(Color.parseColor("#F44336"));
+                viewModel.riskIcon.setValue(R.drawable.circle_red);
+                viewModel.riskColor.setValue(Color.parseColor("#F44336"));
                 break;
             case  "خطر عالي":
-                viewModel.riskIcon.i(R.drawable.circle_orang_dark);
-                viewModel.riskColor.i(Color.parseColor("#F37335"));
+                viewModel.riskIcon.setValue(R.drawable.circle_orang_dark);
+                viewModel.riskColor.setValue(Color.parseColor("#F37335"));
                 break;
             // Any other label leaves riskIcon and riskColor as they were.
             default:

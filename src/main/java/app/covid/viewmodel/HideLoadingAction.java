@@ -1,10 +1,12 @@
 package app.covid.viewmodel;
 
+import io.reactivex.functions.Action;
+
 /**
  * Holds the view model but writes none of its fields, so progressVisibility keeps its current
  * value.
  */
-public final class HideLoadingAction implements l.c.a0.a {
+public final class HideLoadingAction implements Action {
     public HideLoadingAction(CovidViewModel covidViewModel) {
         this.viewModel = covidViewModel;
     }

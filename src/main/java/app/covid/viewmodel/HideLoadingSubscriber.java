@@ -1,9 +1,11 @@
 package app.covid.viewmodel;
 
+import io.reactivex.functions.Action;
+
 /**
  * Behaves like HideLoadingAction: keeps the view model and writes none of its fields.
  */
-public final class HideLoadingSubscriber implements l.c.a0.a {
+public final class HideLoadingSubscriber implements Action {
     public HideLoadingSubscriber(CovidViewModel covidViewModel) {
         this.viewModel = covidViewModel;
     }

@@ -2,11 +2,12 @@ package app.covid.viewmodel;
 
 import android.util.Log;
 
-import c.c.b.q.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.telrerio.www.model.results_model;
 
-import j.q.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,14 +23,14 @@ public final class ResultCallback implements Callback<results_model> {
         // A null call or throwable ends in throw null, so a NullPointerException reaches the
         // caller.
         if (call == null) {
-            o.q.c.g.f("call");
+            Intrinsics.checkParameterIsNotNull(call, "call");
             throw null;
         } else if (t == null) {
-            o.q.c.g.f("t");
+            Intrinsics.checkParameterIsNotNull(t, "t");
             throw null;
         } else {
             // A failure only clears isLoading and logs, so reason keeps its previous value.
-            viewModel.isLoading.i(false);
+            viewModel.isLoading.setValue(false);
             Log.d("on_error_from_server", t.toString());
         }
     }
@@ -37,23 +38,23 @@ public final class ResultCallback implements Callback<results_model> {
     @Override
     public void onResponse(Call<results_model> call, Response<results_model> response) {
         if (call == null) {
-            o.q.c.g.f("call");
+            Intrinsics.checkParameterIsNotNull(call, "call");
             throw null;
         } else if (response == null) {
-            o.q.c.g.f("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         } else {
-            q_2<String> reason;
+            MutableLiveData<String> reason;
             String str;
             // The "ar" branch reads getReason_ar and every other language reads getReason. A null
             // body throws before reason is written.
-            if (n_2.z(viewModel.language, "ar", false, 2)) {
+            if (StringsKt.equals(viewModel.language, "ar", false)) {
                 reason = viewModel.reason;
                 results_model body = (results_model) response.body();
                 if (body != null) {
                     str = body.getReason_ar();
                 } else {
-                    o.q.c.g.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
@@ -62,11 +63,11 @@ public final class ResultCallback implements Callback<results_model> {
                 if (body != null) {
                     str = body.getReason();
                 } else {
-                    o.q.c.g.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
-            reason.i(str);
+            reason.setValue(str);
         }
     }
 

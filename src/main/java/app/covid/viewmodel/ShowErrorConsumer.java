@@ -1,13 +1,15 @@
 package app.covid.viewmodel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes 8 to progressVisibility, the same value applyResults writes, and ignores the throwable.
  */
 @SuppressWarnings("NullableProblems")
-public final class ShowErrorConsumer<T> implements l.c.a0.f {
+public final class ShowErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object throwable) {
-        viewModel.progressVisibility.i(8);
+        viewModel.progressVisibility.setValue(8);
     }
 
     public ShowErrorConsumer(CovidViewModel covidViewModel) {

@@ -1,14 +1,16 @@
 package app.covid.viewmodel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Behaves like ShowErrorConsumer: writes 8 to progressVisibility and drops the throwable without
  * logging it.
  */
 @SuppressWarnings("NullableProblems")
-public final class ShowErrorHandler<T> implements l.c.a0.f {
+public final class ShowErrorHandler<T> implements Consumer {
     @Override
     public void accept(Object throwable) {
-        viewModel.progressVisibility.i(8);
+        viewModel.progressVisibility.setValue(8);
     }
 
     public ShowErrorHandler(CovidViewModel covidViewModel) {

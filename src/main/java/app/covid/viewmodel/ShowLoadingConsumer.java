@@ -1,13 +1,15 @@
 package app.covid.viewmodel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes 0 to progressVisibility for whatever it receives and ignores the argument.
  */
 @SuppressWarnings("NullableProblems")
-public final class ShowLoadingConsumer<T> implements l.c.a0.f {
+public final class ShowLoadingConsumer<T> implements Consumer {
     @Override
     public void accept(Object disposable) {
-        viewModel.progressVisibility.i(0);
+        viewModel.progressVisibility.setValue(0);
     }
 
     public ShowLoadingConsumer(CovidViewModel covidViewModel) {

@@ -1,13 +1,15 @@
 package app.covid.viewmodel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Behaves like ShowLoadingConsumer: passes 0 to progressVisibility and ignores its argument.
  */
 @SuppressWarnings("NullableProblems")
-public final class ShowLoadingSubscriber<T> implements l.c.a0.f {
+public final class ShowLoadingSubscriber<T> implements Consumer {
     @Override
     public void accept(Object disposable) {
-        viewModel.progressVisibility.i(0);
+        viewModel.progressVisibility.setValue(0);
     }
 
     public ShowLoadingSubscriber(CovidViewModel covidViewModel) {

@@ -7,8 +7,6 @@ import android.util.Log;
 import app.covid.adapter.ComplainGradeListener;
 import app.covid.adapter.QuestionAdapter;
 
-import c.c.b.q.n_2;
-
 import covid.api.ApiService;
 import covid.base.InjectingViewModel;
 
@@ -23,12 +21,14 @@ import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import j.q.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one exam: loads the complaint list, shows one question at a time, and records each chosen
@@ -37,29 +37,29 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExamViewModel extends InjectingViewModel implements ComplainGradeListener {
   public Typeface bodyTypeface;
-  public q_2<String> allQuestionsNumber = new q_2<>();
-  public q_2<Integer> answeredCount = new q_2<>();
-  public q_2<Integer> contentVisibility = new q_2<>();
+  public MutableLiveData<String> allQuestionsNumber = new MutableLiveData<>();
+  public MutableLiveData<Integer> answeredCount = new MutableLiveData<>();
+  public MutableLiveData<Integer> contentVisibility = new MutableLiveData<>();
   public final ArrayList<Complains> complains = new ArrayList<>();
   public ApiService complainsApi;
   public final ArrayList<Integer> clickedQuestions = new ArrayList<>();
   public String currentQuestionEn = "";
-  public q_2<Integer> loadingVisibility = new q_2<>();
-  public q_2<Boolean> finished = new q_2<>();
-  public q_2<Boolean> hasComplaint;
+  public MutableLiveData<Integer> loadingVisibility = new MutableLiveData<>();
+  public MutableLiveData<Boolean> finished = new MutableLiveData<>();
+  public MutableLiveData<Boolean> hasComplaint;
   public String language;
-  public q_2<Boolean> loadingState = new q_2<>();
+  public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
   public QuestionAdapter gradesPresenter;
   public boolean answered;
   public final ArrayList<Scores> scoresList = new ArrayList<>();
   public int questionNumber;
-  public q_2<String> progressText = new q_2<>();
-  public q_2<String> questionTitle = new q_2<>();
+  public MutableLiveData<String> progressText = new MutableLiveData<>();
+  public MutableLiveData<String> questionTitle = new MutableLiveData<>();
   public String gender = "";
   public boolean shortTest;
   public Typeface titleTypeface;
-  public q_2<Boolean> resultVisible = new q_2<>();
-  public q_2<Integer> totalCount = new q_2<>();
+  public MutableLiveData<Boolean> resultVisible = new MutableLiveData<>();
+  public MutableLiveData<Integer> totalCount = new MutableLiveData<>();
   public Disposable subscription;
   public boolean normalOnly;
 
@@ -70,9 +70,9 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
    */
   public static final void onQuestionsLoaded(ExamViewModel model, Questions questions) {
     Log.d("examModel", new Gson().toJson(questions));
-    model.loadingState.i(true);
-    model.loadingVisibility.i(8);
-    model.contentVisibility.i(0);
+    model.loadingState.setValue(true);
+    model.loadingVisibility.setValue(8);
+    model.contentVisibility.setValue(0);
     model.showQuestionTitle(questions.getComplains().get(0).getQuestionsName(),
         questions.getComplains().get(0).getComp_type());
     model.currentQuestionEn = questions.getComplains().get(0).getQuestionsName().getEn();
@@ -91,8 +91,8 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
     }
     // Both counts come from the filtered list, so the progress and the end check ignore skipped
     // complaints.
-    model.totalCount.i(model.complains.size());
-    model.allQuestionsNumber.i(String.valueOf(model.complains.size()));
+    model.totalCount.setValue(model.complains.size());
+    model.allQuestionsNumber.setValue(String.valueOf(model.complains.size()));
     model.updateProgress();
   }
 
@@ -108,7 +108,7 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
       clicked.set(questionNumber, gradeId);
       ArrayList<Scores> scores = this.scoresList;
       int index = this.questionNumber;
-      String question = n_2.z0(this.currentQuestionEn, " ? ", "", false, 4);
+      String question = StringsKt.replace(this.currentQuestionEn, " ? ", "", false);
       int scoreId = Integer.parseInt(grade.getId());
       scores.set(index, new Scores(question, scoreId));
     } else {
@@ -117,7 +117,7 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
       int gradeId = Integer.parseInt(grade.getId());
       clicked.add(gradeId);
       ArrayList<Scores> scores = this.scoresList;
-      String question = n_2.z0(this.currentQuestionEn, " ? ", "", false, 4);
+      String question = StringsKt.replace(this.currentQuestionEn, " ? ", "", false);
       int scoreId = Integer.parseInt(grade.getId());
       scores.add(new Scores(question, scoreId));
       Intrinsics.checkExpressionValueIsNotNull(this.scoresList.get(this.questionNumber), "scoresList[questionNumber]");
@@ -127,7 +127,7 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
     this.answered = false;
     this.questionNumber++;
 
-    String allQuestions = this.allQuestionsNumber.d();
+    String allQuestions = this.allQuestionsNumber.getValue();
     if (allQuestions == null) {
       Intrinsics.throwNpe();
       throw null;
@@ -139,31 +139,31 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
       updateProgress();
       new Handler().postDelayed(new NextQuestionRunnable(this), 500);
     } else {
-      this.finished.i(true);
+      this.finished.setValue(true);
     }
 
-    q_2<Integer> counter = this.answeredCount;
-    Integer count = this.answeredCount.d();
+    MutableLiveData<Integer> counter = this.answeredCount;
+    Integer count = this.answeredCount.getValue();
     // A null count stays null instead of restarting at 1.
-    counter.i(count != null ? Integer.valueOf(count + 1) : null);
+    counter.setValue(count != null ? Integer.valueOf(count + 1) : null);
 
   }
 
   public final void resetVisibility() {
-    this.loadingVisibility.i(0);
-    this.contentVisibility.i(4);
+    this.loadingVisibility.setValue(0);
+    this.contentVisibility.setValue(4);
   }
 
   /**
    * Must be built on a thread with a Looper, because new Handler() binds to that thread's Looper.
    */
   public ExamViewModel() {
-    this.hasComplaint = new q_2<>();
-    this.hasComplaint.i(false);
-    this.finished.i(false);
-    this.answeredCount.i(0);
-    this.allQuestionsNumber.i("0");
-    this.questionTitle.i(null);
+    this.hasComplaint = new MutableLiveData<>();
+    this.hasComplaint.setValue(false);
+    this.finished.setValue(false);
+    this.answeredCount.setValue(0);
+    this.allQuestionsNumber.setValue("0");
+    this.questionTitle.setValue(null);
     // Loading waits 500 ms, so shortTest, gender, language and complainsApi are read when it runs,
     // not at construction. A null language or complainsApi throws at that point.
     new Handler().postDelayed(new Runnable() {
@@ -183,7 +183,7 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
             Intrinsics.throwUninitializedPropertyAccessException("complainsApi");
             throw null;
           }
-          model.subscription = api.getComplains(new GenderModel(gender)).subscribeOn(l.c.e0.a.b_3)
+          model.subscription = api.getComplains(new GenderModel(gender)).subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .doOnSubscribe(new ShowLoadingConsumer<>(model)).doOnTerminate(new LoadingFinishAction(model))
               .subscribe(new ComplainsLoadedConsumer<>(model), new LoadErrorConsumer<>(model));
@@ -200,7 +200,7 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
             throw null;
           }
           // The short test sends no gender.
-          model.subscription = api.getShortTest().subscribeOn(l.c.e0.a.b_3)
+          model.subscription = api.getShortTest().subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .doOnSubscribe(new ShortTestLoadingConsumer<>(model)).doOnTerminate(new ShortTestFinishAction(model))
               .subscribe(new ShortTestLoadedConsumer<>(model), new ShortTestErrorConsumer<>(model));
@@ -228,32 +228,32 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
     Intrinsics.checkParameterIsNotNull(result1, "result1");
     Intrinsics.checkParameterIsNotNull(result, "result");
     if (result.equals("normal")) {
-      this.hasComplaint.i(false);
+      this.hasComplaint.setValue(false);
 
-      if (n_2.z(this.language, "en", false, 2)) {
-       this.questionTitle.i(result1.getEn());
-      } else if (n_2.z(this.language, "ar", false, 2)) {
-        this.questionTitle.i(result1.getAr());
+      if (StringsKt.equals(this.language, "en", false)) {
+       this.questionTitle.setValue(result1.getEn());
+      } else if (StringsKt.equals(this.language, "ar", false)) {
+        this.questionTitle.setValue(result1.getAr());
       }
 
     } else {
-      this.hasComplaint.i(true);
-      if (n_2.z(this.language, "en", false, 2)) {
-        this.questionTitle.i(result1.getEn() + " ? ");
-      } else if (n_2.z(this.language, "ar", false, 2)) {
-        this.questionTitle.i(result1.getAr() + " ؟ ");
+      this.hasComplaint.setValue(true);
+      if (StringsKt.equals(this.language, "en", false)) {
+        this.questionTitle.setValue(result1.getEn() + " ? ");
+      } else if (StringsKt.equals(this.language, "ar", false)) {
+        this.questionTitle.setValue(result1.getAr() + " ؟ ");
       }
 
     }
   }
 
   public final void updateProgress() {
-    q_2<String> progress = this.progressText;
+    MutableLiveData<String> progress = this.progressText;
     StringBuilder sb = new StringBuilder();
     // Example: question 3 of 12 gives "25 % ". With no complaints, 0/0f is NaN and the cast gives
     // 0.
     sb.append((int) ((((float) this.questionNumber) / ((float) this.complains.size())) * 100.0f));
     sb.append(" % ");
-    progress.i(sb.toString());
+    progress.setValue(sb.toString());
   }
 }

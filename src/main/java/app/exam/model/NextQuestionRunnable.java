@@ -19,9 +19,9 @@ public final class NextQuestionRunnable implements Runnable {
     @Override
     public final void run() {
         ExamViewModel examViewModel = this.model;
-        examViewModel.loadingVisibility.i(8);
+        examViewModel.loadingVisibility.setValue(8);
 
-        examViewModel.contentVisibility.i(0);
+        examViewModel.contentVisibility.setValue(0);
 
         QuestionsName questionsName = examViewModel.complains.get(examViewModel.questionNumber).getQuestionsName();
 

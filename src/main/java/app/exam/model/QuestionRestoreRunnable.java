@@ -25,9 +25,9 @@ public final class QuestionRestoreRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.model.loadingVisibility.i(8);
+        this.model.loadingVisibility.setValue(8);
 
-        this.model.contentVisibility.i(0);
+        this.model.contentVisibility.setValue(0);
         StringBuilder sb = new StringBuilder();
         sb.append("");
 

@@ -13,7 +13,7 @@ public final class ShortTestErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        this.model.loadingVisibility.i(8);
+        this.model.loadingVisibility.setValue(8);
     }
 
     public final ExamViewModel model;

@@ -14,7 +14,7 @@ public final class ShortTestLoadingConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable disposable) {
-        this.model.loadingVisibility.i(0);
+        this.model.loadingVisibility.setValue(0);
     }
 
     public final ExamViewModel model;

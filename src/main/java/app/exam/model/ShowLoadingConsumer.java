@@ -15,7 +15,7 @@ public final class ShowLoadingConsumer<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
 
-        this.model.loadingVisibility.i(0);
+        this.model.loadingVisibility.setValue(0);
     }
 
     public final ExamViewModel model;

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.covid.adapter.PersonAdapter;
 import app.covid.adapter.PersonClickListener;
 
-import c.c.c.j_2;
+import com.google.gson.Gson;
 
 import com.telrerio.www.Utils.ClickEvent;
 import com.telrerio.www.model.Advices;
@@ -17,13 +17,16 @@ import com.telrerio.www.model.Scores;
 import covid.api.ApiService;
 import covid.base.InjectingViewModel;
 
-import j.q.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import l.c.a0.f;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the family list and is also the click listener for its own PersonAdapter, turning each tap
@@ -31,23 +34,23 @@ import o.q.c.g;
  */
 public final class FamilyViewModel extends InjectingViewModel implements PersonClickListener {
     public Typeface boldFont;
-    public final q_2<ClickEvent<Person>> clickEvent = new q_2();
+    public final MutableLiveData<ClickEvent<Person>> clickEvent = new MutableLiveData();
     public Typeface regularFont;
     public ApiService accountApi;
     public final PersonAdapter adapter = new PersonAdapter(this, this);
-    public q_2<Boolean> isRefreshing = new q_2();
+    public MutableLiveData<Boolean> isRefreshing = new MutableLiveData();
     public ArrayList<Advices> advices = new ArrayList();
     public boolean isBusy;
     public boolean hasMore;
     public ArrayList<Person> familyMembers = new ArrayList();
-    public q_2<String> titleLiveData = new q_2();
-    public q_2<Integer> visibility = new q_2();
-    public q_2<Person> mainUser = new q_2();
+    public MutableLiveData<String> titleLiveData = new MutableLiveData();
+    public MutableLiveData<Integer> visibility = new MutableLiveData();
+    public MutableLiveData<Person> mainUser = new MutableLiveData();
     public String firstLabel = "";
-    public q_2<Integer> emptyVisibility = new q_2();
-    public q_2<Boolean> isEmpty = new q_2();
-    public q_2<Boolean> showProgress = new q_2();
-    public q_2<Boolean> hasData = new q_2();
+    public MutableLiveData<Integer> emptyVisibility = new MutableLiveData();
+    public MutableLiveData<Boolean> isEmpty = new MutableLiveData();
+    public MutableLiveData<Boolean> showProgress = new MutableLiveData();
+    public MutableLiveData<Boolean> hasData = new MutableLiveData();
 
     public String currentTitle = "";
     public Typeface lightFont;
@@ -59,11 +62,11 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
     @Override
     public void onPersonClicked(Person person) {
         if (person != null) {
-            this.clickEvent.i(new ClickEvent(person));
+            this.clickEvent.setValue(new ClickEvent(person));
 
             return;
         }
-        g.f("model");
+        Intrinsics.checkParameterIsNotNull(person, "model");
         throw null;
     }
 
@@ -72,23 +75,23 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
         // accountApi must be set before loadFamily is called; a null value ends in a thrown
         // exception.
         if (api == null) {
-            g.g("accountApi");
+            Intrinsics.throwUninitializedPropertyAccessException("accountApi");
             throw null;
         }
-        g.b(api.getFamily(str).subscribeOn(l.c.e0.a.b_3).observeOn(l.c.x.a.a.a()).doOnSubscribe(new f() {
+        Intrinsics.checkExpressionValueIsNotNull(api.getFamily(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
             }
-        }).doOnTerminate(new l.c.a0.a() {
+        }).doOnTerminate(new Action() {
             @Override
             public final void run() {
             }
-        }).subscribe(new f() {
+        }).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 Family family = (Family) obj;
-                g.b(family, "result");
-                mainUser.i(family.getMain_user());
+                Intrinsics.checkExpressionValueIsNotNull(family, "result");
+                mainUser.setValue(family.getMain_user());
                 // Members are appended to familyMembers without clearing it first.
                 familyMembers.addAll(family.getFamilyBean());
                 // The adapter gets the list only when it is non-empty, so an empty family leaves
@@ -96,15 +99,15 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
                 if (familyMembers.size() > 0) {
                     adapter.postList = familyMembers;
                     // notify the adapter's observers that the list changed
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
-        }, new f() {
+        }, new Consumer() {
             @Override
             public void accept(Object obj) {
                 // Errors are only logged; no field of this model changes.
                 Throwable error = (Throwable) obj;
-                Log.d("familyBean", new j_2().e(error));
+                Log.d("familyBean", new Gson().toJson(error));
             }
         }), "accountApi.get_family(co\u2026or(error) }\n            )");
     }
@@ -113,7 +116,7 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
         if (str != null) {
             this.currentTitle = str;
         } else {
-            g.f("<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             throw null;
         }
     }
@@ -123,11 +126,11 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
      * flags off.
      */
     public FamilyViewModel() {
-        this.isRefreshing.i(Boolean.valueOf(false));
-        this.titleLiveData.i("الرئيسية");
-        this.visibility.i(Integer.valueOf(8));
-        this.mainUser.i(null);
-        this.showProgress.i(Boolean.valueOf(false));
-        this.isEmpty.i(Boolean.valueOf(false));
+        this.isRefreshing.setValue(Boolean.valueOf(false));
+        this.titleLiveData.setValue("الرئيسية");
+        this.visibility.setValue(Integer.valueOf(8));
+        this.mainUser.setValue(null);
+        this.showProgress.setValue(Boolean.valueOf(false));
+        this.isEmpty.setValue(Boolean.valueOf(false));
     }
 }

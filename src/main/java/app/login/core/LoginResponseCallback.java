@@ -2,12 +2,12 @@ package app.login.core;
 
 import android.util.Log;
 
-import c.c.c.j_2;
+import com.google.gson.Gson;
 
 import com.telrerio.www.model.res_model;
 
-import o.q.c.g;
-import o.u.e;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,13 +24,13 @@ public final class LoginResponseCallback implements Callback<res_model> {
     public final void onFailure(Call<res_model> call, Throwable th) {
         // Null arguments end in a thrown exception instead of being ignored.
         if (call == null) {
-            g.f("call");
+            Intrinsics.checkParameterIsNotNull(call, "call");
             throw null;
         } else if (th != null) {
-            this.viewModel.isLoading.i(Boolean.valueOf(false));
+            this.viewModel.isLoading.setValue(Boolean.valueOf(false));
             Log.d("on_error_from_server", th.toString());
         } else {
-            g.f("t");
+            Intrinsics.checkParameterIsNotNull(th, "t");
             throw null;
         }
     }
@@ -38,59 +38,53 @@ public final class LoginResponseCallback implements Callback<res_model> {
     @Override
     public final void onResponse(Call<res_model> call, Response<res_model> response) {
         if (call == null) {
-            g.f("call");
+            Intrinsics.checkParameterIsNotNull(call, "call");
             throw null;
         } else if (response != null) {
             res_model body = response.body();
             // Cleared before any branch, so loading ends even when a later branch throws.
-            this.viewModel.isLoading.i(Boolean.valueOf(false));
-            Log.d("on_resp_from_server", new j_2().e(body));
+            this.viewModel.isLoading.setValue(Boolean.valueOf(false));
+            Log.d("on_resp_from_server", new Gson().toJson(body));
             if (body == null) {
-                g.e();
+                Intrinsics.throwNpe();
                 throw null;
-            } else if (g.a(body.getStatus(), "False")) {
-                this.viewModel.loginSuccess.i(Boolean.valueOf(false));
-            } else if (g.a(body.getStatus(), "true")) {
+            } else if (Intrinsics.areEqual(body.getStatus(), "False")) {
+                this.viewModel.loginSuccess.setValue(Boolean.valueOf(false));
+            } else if (Intrinsics.areEqual(body.getStatus(), "true")) {
                 // Country code 249 counts as success at once and skips storing the cookie and user
                 // id.
-                if (g.a(this.viewModel.countryCode, "249")) {
-                    this.viewModel.loginSuccess.i(Boolean.valueOf(true));
+                if (Intrinsics.areEqual(this.viewModel.countryCode, "249")) {
+                    this.viewModel.loginSuccess.setValue(Boolean.valueOf(true));
                     return;
                 }
-                Log.d("LoginResponse", new j_2().e(response.body()));
+                Log.d("LoginResponse", new Gson().toJson(response.body()));
                 LoginViewModel loginViewModel = this.viewModel;
-                String c = response.headers().c("Set-Cookie");
+                String c = response.headers().get("Set-Cookie");
                 if (c != null) {
-                    g.b(c, "response.headers().get(\"Set-Cookie\")!!");
+                    Intrinsics.checkExpressionValueIsNotNull(c, "response.headers().get(\"Set-Cookie\")!!");
                     // Only element 0 of the result is kept as the cookie.
-                    String str = (String) e.h(c, new String[]{";"}, false, 0, 6).get(0);
-                    if (str == null) {
-                        g.f("<set-?>");
-                        throw null;
-                    }
+                    String str = (String) StringsKt.split(c, new String[]{";"}, false, 0).get(0);
+                    Intrinsics.checkParameterIsNotNull(str, "<set-?>");
                     loginViewModel.cookie = str;
                     res_model body2 = response.body();
                     if (body2 != null) {
                         String usr_id = body2.getUsr_id();
-                        if (usr_id == null) {
-                            g.f("<set-?>");
-                            throw null;
-                        }
+                        Intrinsics.checkParameterIsNotNull(usr_id, "<set-?>");
                         loginViewModel.userId = usr_id;
                         // Raised only after both cookie and userId are stored, so observers can
                         // read them.
-                        this.viewModel.familyLoadRequested.i(Boolean.valueOf(true));
+                        this.viewModel.familyLoadRequested.setValue(Boolean.valueOf(true));
                         return;
                     }
-                    g.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // A response without a Set-Cookie header ends here by throwing.
-                g.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            g.f("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import covid.base.InjectingViewModel;
 
-import j.q.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Login screen state. countryCode starts equal to defaultCountryCode; cookie and userId start
@@ -16,18 +16,18 @@ public final class LoginViewModel extends InjectingViewModel {
     public String countryIso = "SD";
     public String cookie = "";
     public String defaultCountryCode = "249";
-    public q_2<Boolean> isLoading = new q_2();
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData();
     public String errorMessage;
-    public q_2<Boolean> familyLoadRequested = new q_2();
+    public MutableLiveData<Boolean> familyLoadRequested = new MutableLiveData();
     public Typeface regularFont;
     public String selectedIndex = "0";
     public String selectedPosition = "0";
-    public q_2<Integer> loginState = new q_2();
-    public q_2<Boolean> loginSuccess = new q_2();
+    public MutableLiveData<Integer> loginState = new MutableLiveData();
+    public MutableLiveData<Boolean> loginSuccess = new MutableLiveData();
     public int retryCount;
     public String userId = "";
 
     @Override
-    public void e() {
+    public void onCleared() {
     }
 }

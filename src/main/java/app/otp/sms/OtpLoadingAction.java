@@ -1,9 +1,11 @@
 package app.otp.sms;
 
+import io.reactivex.functions.Action;
+
 /**
  * Clears the loading flag set by OtpLoadingConsumer.
  */
-public final class OtpLoadingAction implements l.c.a0.a {
+public final class OtpLoadingAction implements Action {
     public final OtpViewModel viewModel;
 
     public OtpLoadingAction(OtpViewModel otpViewModel) {
@@ -12,6 +14,6 @@ public final class OtpLoadingAction implements l.c.a0.a {
 
     @Override
     public final void run() {
-        this.viewModel.loading.i(Boolean.valueOf(false));
+        this.viewModel.loading.setValue(Boolean.valueOf(false));
     }
 }

@@ -1,9 +1,11 @@
 package app.otp.sms;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Sets loading to true; OtpLoadingAction is the counterpart that clears it.
  */
-public final class OtpLoadingConsumer<T> implements l.c.a0.f {
+public final class OtpLoadingConsumer<T> implements Consumer {
     public final OtpViewModel viewModel;
 
     public OtpLoadingConsumer(OtpViewModel otpViewModel) {
@@ -12,6 +14,6 @@ public final class OtpLoadingConsumer<T> implements l.c.a0.f {
 
     @Override
     public final void accept(Object obj) {
-        this.viewModel.loading.i(Boolean.valueOf(true));
+        this.viewModel.loading.setValue(Boolean.valueOf(true));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.telrerio.www.ui.exam.ExamFragment;
 import com.telrerio.www.ui.otp.OTPActivity;
 
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpResultRunnable implements Runnable {
     public final OTPActivity activity;
@@ -24,19 +24,19 @@ public final class OtpResultRunnable implements Runnable {
         String userIdKey = new ExamFragment().userIdExtraKey;
         OtpViewModel viewModel = this.activity.viewModel;
         if (viewModel == null) {
-            g.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         String userId = viewModel.userId;
         if (userId == null) {
-            g.g("userId");
+            Intrinsics.throwUninitializedPropertyAccessException("userId");
             throw null;
         }
         intent.putExtra(userIdKey, userId);
         String cookieKey = new ExamFragment().cookieExtraKey;
         OtpViewModel viewModel2 = this.activity.viewModel;
         if (viewModel2 == null) {
-            g.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         intent.putExtra(cookieKey, viewModel2.getCookie());

@@ -5,31 +5,33 @@ import android.graphics.Typeface;
 import covid.api.ApiService;
 import covid.base.InjectingViewModel;
 
-import j.q.q_2;
+import androidx.lifecycle.MutableLiveData;
 
-import o.q.c.g;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpViewModel extends InjectingViewModel {
     public Typeface boldFont;
     public String cookie;
-    public l.c.y.b disposable;
+    public Disposable disposable;
     public Typeface italicFont;
     public Typeface lightFont;
-    public q_2<Boolean> loading = new q_2();
+    public MutableLiveData<Boolean> loading = new MutableLiveData();
     public Typeface mediumFont;
-    public q_2<String> message = new q_2();
+    public MutableLiveData<String> message = new MutableLiveData();
     public String otpCode;
     public String phoneNumber;
     public ApiService apiService;
     public Typeface regularFont;
-    public q_2<Integer> resendSeconds = new q_2();
-    public q_2<Boolean> verified;
+    public MutableLiveData<Integer> resendSeconds = new MutableLiveData();
+    public MutableLiveData<Boolean> verified;
     public String userId;
 
     @Override
-    public void e() {
+    public void onCleared() {
         // Disposes the stored subscription only if one was set.
-        l.c.y.b bVar = this.disposable;
+        Disposable bVar = this.disposable;
         if (bVar != null) {
             bVar.dispose();
         }
@@ -43,7 +45,7 @@ public final class OtpViewModel extends InjectingViewModel {
         if (str != null) {
             return str;
         }
-        g.g("cookie");
+        Intrinsics.throwUninitializedPropertyAccessException("cookie");
         throw null;
     }
 
@@ -52,9 +54,9 @@ public final class OtpViewModel extends InjectingViewModel {
      * arrives.
      */
     public OtpViewModel() {
-        q_2 verifiedData = new q_2();
-        verifiedData.i(Boolean.valueOf(false));
+        MutableLiveData verifiedData = new MutableLiveData();
+        verifiedData.setValue(Boolean.valueOf(false));
         this.verified = verifiedData;
-        this.message.i(null);
+        this.message.setValue(null);
     }
 }

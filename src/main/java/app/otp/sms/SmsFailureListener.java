@@ -2,23 +2,22 @@ package app.otp.sms;
 
 import android.util.Log;
 
-import o.q.c.g;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance; a failure is logged without the exception's details.
  */
-public final class SmsFailureListener implements c.c.a.b.m.d {
+public final class SmsFailureListener implements OnFailureListener {
     public static final SmsFailureListener instance = new SmsFailureListener();
 
     public SmsFailureListener() {
     }
 
     @Override
-    public final void c(Exception exception) {
-        if (exception == null) {
-            g.f("it");
-            throw null;
-        }
+    public final void onFailure(Exception exception) {
+        Intrinsics.checkParameterIsNotNull(exception, "it");
         Log.d("SMSConnnection", "Failure");
     }
 }

@@ -2,10 +2,12 @@ package app.otp.sms;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Shared stateless instance; a success is only logged.
  */
-public final class SmsSuccessListener<TResult> implements c.c.a.b.m.e {
+public final class SmsSuccessListener<TResult> implements OnSuccessListener {
     public static final SmsSuccessListener instance = new SmsSuccessListener();
 
     public SmsSuccessListener() {

@@ -8,6 +8,9 @@ import com.telrerio.www.model.HistoryModel;
 import com.telrerio.www.model.PersonIdModel;
 import com.telrerio.www.ui.profile.ProfileFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 
 /**
@@ -30,13 +33,13 @@ public final class HistoryDeleteListener implements View.OnClickListener {
         // dialog's row when this runs.
         historyList.remove(adapter.selectedPosition);
         // notify the removed row and the rows shifted after it
-        adapter.a.d(adapter.selectedPosition, 1);
-        adapter.a.c(adapter.selectedPosition, adapter.historyList.size());
+        adapter.notifyItemRemoved(adapter.selectedPosition);
+        adapter.notifyItemRangeChanged(adapter.selectedPosition, adapter.historyList.size());
         // Uses the int personId passed to the constructor, not the String personId held by the
         // view model.
         viewModel.historyApi.deletePatientHistory(new PersonIdModel(personId))
-                .subscribeOn(l.c.e0.a.b_3)
-                .observeOn(l.c.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new LoadingStartConsumer<>(viewModel))
                 .doOnTerminate(new LoadingEndAction(viewModel))
                 .subscribe(new DeleteSuccessConsumer<>(viewModel), new HistoryErrorConsumer<>(viewModel));

@@ -1,9 +1,11 @@
 package app.profile.history;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Delete errors only hide the indicator and log. The removed row stays removed.
  */
-public final class HistoryErrorConsumer<T> implements l.c.a0.f {
+public final class HistoryErrorConsumer<T> implements Consumer {
     public final HistoryViewModel viewModel;
 
     @Override

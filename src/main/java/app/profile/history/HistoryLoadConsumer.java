@@ -1,19 +1,21 @@
 package app.profile.history;
 
+import io.reactivex.functions.Consumer;
+
 import android.view.View;
 
 import app.covid.adapter.HistoryAdapter;
 
 import com.telrerio.www.model.HistoryResponse;
 
-public final class HistoryLoadConsumer<T> implements l.c.a0.f {
+public final class HistoryLoadConsumer<T> implements Consumer {
     public final HistoryViewModel viewModel;
 
     @Override
     public void accept(Object t) {
         HistoryResponse response = (HistoryResponse) t;
         HistoryViewModel viewModel = this.viewModel;
-        viewModel.loadingVisibility.i(View.GONE);
+        viewModel.loadingVisibility.setValue(View.GONE);
         // Appends rather than replaces, so a second load would duplicate entries. The constructor
         // triggers only one.
         viewModel.historyList.addAll(response.getHistory());
@@ -21,7 +23,7 @@ public final class HistoryLoadConsumer<T> implements l.c.a0.f {
         // The adapter shares this same list instance, so later removals in the adapter also change
         // viewModel.historyList.
         adapter.historyList = viewModel.historyList;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     public HistoryLoadConsumer(HistoryViewModel viewModel) {

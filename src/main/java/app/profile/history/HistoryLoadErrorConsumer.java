@@ -1,6 +1,8 @@
 package app.profile.history;
 
-public final class HistoryLoadErrorConsumer<T> implements l.c.a0.f {
+import io.reactivex.functions.Consumer;
+
+public final class HistoryLoadErrorConsumer<T> implements Consumer {
     public final HistoryViewModel viewModel;
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.covid.adapter.HistoryAdapter;
 import app.covid.adapter.HistoryItemListener;
-import c.c.c.j_2;
+import com.google.gson.Gson;
 import covid.api.ApiService;
 import covid.base.InjectingViewModel;
 
@@ -15,7 +15,10 @@ import com.telrerio.www.Utils.ClickEvent;
 import com.telrerio.www.model.HistoryModel;
 import com.telrerio.www.model.PersonIdModel;
 
-import j.q.q_2;
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -31,8 +34,8 @@ public final class HistoryViewModel extends InjectingViewModel implements Histor
     public String personId = "";
     public String lang = "";
 
-    public final q_2<ClickEvent<HistoryModel>> clickEvents = new q_2<>();
-    public q_2<Integer> loadingVisibility = new q_2<>();
+    public final MutableLiveData<ClickEvent<HistoryModel>> clickEvents = new MutableLiveData<>();
+    public MutableLiveData<Integer> loadingVisibility = new MutableLiveData<>();
     public ArrayList<HistoryModel> historyList = new ArrayList<>();
     public HistoryAdapter historyManager = new HistoryAdapter(this, this);
 
@@ -41,8 +44,8 @@ public final class HistoryViewModel extends InjectingViewModel implements Histor
      * under the tag "historyList".
      */
     public static final void logError(HistoryViewModel viewModel, Throwable error) {
-        viewModel.loadingVisibility.i(View.GONE);
-        Log.d("historyList", new j_2().e(error));
+        viewModel.loadingVisibility.setValue(View.GONE);
+        Log.d("historyList", new Gson().toJson(error));
     }
 
     public HistoryViewModel() {
@@ -57,8 +60,8 @@ public final class HistoryViewModel extends InjectingViewModel implements Histor
                     // Runnable.
                     Integer id = Integer.parseInt(personId);
                     historyApi.patientHistory(new PersonIdModel(id))
-                            .subscribeOn(l.c.e0.a.b_3)
-                            .observeOn(l.c.x.a.a.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(new RequestStartConsumer<>(HistoryViewModel.this))
                             .doOnTerminate(new RequestEndAction(HistoryViewModel.this))
                             .subscribe(new HistoryLoadConsumer<>(HistoryViewModel.this),
@@ -73,7 +76,7 @@ public final class HistoryViewModel extends InjectingViewModel implements Histor
      */
     @Override
     public void onHistoryClicked(HistoryModel historyModel) {
-        clickEvents.i(new ClickEvent<>(historyModel));
+        clickEvents.setValue(new ClickEvent<>(historyModel));
     }
 
 }

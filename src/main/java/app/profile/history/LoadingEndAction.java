@@ -1,9 +1,11 @@
 package app.profile.history;
 
+import io.reactivex.functions.Action;
+
 /**
  * Does nothing. The success and error consumers hide the indicator instead.
  */
-public final class LoadingEndAction implements l.c.a0.a {
+public final class LoadingEndAction implements Action {
     public final HistoryViewModel viewModel;
 
     @Override

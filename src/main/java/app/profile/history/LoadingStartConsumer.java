@@ -1,16 +1,18 @@
 package app.profile.history;
 
+import io.reactivex.functions.Consumer;
+
 import android.view.View;
 
 /**
  * Shows the loading indicator when the delete request is subscribed.
  */
-public final class LoadingStartConsumer<T> implements l.c.a0.f {
+public final class LoadingStartConsumer<T> implements Consumer {
     public final HistoryViewModel viewModel;
 
     @Override
     public void accept(Object t) {
-        viewModel.loadingVisibility.i(View.VISIBLE);
+        viewModel.loadingVisibility.setValue(View.VISIBLE);
     }
 
     public LoadingStartConsumer(HistoryViewModel viewModel) {

@@ -1,9 +1,11 @@
 package app.profile.history;
 
+import io.reactivex.functions.Action;
+
 /**
  * Does nothing. The load consumers hide the indicator on both success and error.
  */
-public final class RequestEndAction implements l.c.a0.a {
+public final class RequestEndAction implements Action {
     public final HistoryViewModel viewModel;
 
     @Override

@@ -47,7 +47,7 @@ public final class AboutClickHandler implements View.OnClickListener {
                 try {
                     AboutFragment aboutFragment = ((AboutFragment) this.target);
                     Uri uri = Uri.parse("twitter://user?user_id=1000000000000000001");
-                    Context context = aboutFragment.p();
+                    Context context = aboutFragment.getContext();
                     PackageManager packageManager = null;
                     if (context != null) {
                         packageManager = context.getPackageManager();
@@ -67,7 +67,7 @@ public final class AboutClickHandler implements View.OnClickListener {
                     }
                     else if (enabled) {
                         // Enabled but with no context, nothing is opened.
-                        Context targetContext = ((AboutFragment) this.target).p();
+                        Context targetContext = ((AboutFragment) this.target).getContext();
                         if (targetContext != null) {
                             targetContext.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                         }

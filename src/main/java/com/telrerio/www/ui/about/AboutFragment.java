@@ -18,8 +18,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import app.databinding.SettingsBinding;
 import app.databinding.StudentBinding;
@@ -27,24 +34,18 @@ import app.family.model.FamilyViewModel;
 import app.language.LanguageApplyListener;
 import app.language.LanguageRadioListener;
 import app.language.LanguageViewModel;
-import c.c.b.q.n_2;
 
 import com.telrerio.www.R;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
-import j.q.r_2;
-import j.q.z;
-import j.u.o_2;
-
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
 
-import l.a.a.a.f;
-
-import o.q.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AboutFragment extends Fragment {
     public SettingsBinding binding;
@@ -69,26 +70,22 @@ public final class AboutFragment extends Fragment {
             if (lang.equals("en")) {
                 // The list always holds one entry here, so size is 1 and the middle branch of the
                 // ternary is the one taken.
-                ArrayList interceptors = new ArrayList();
-                interceptors.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
-                        .setDefaultFontPath("font/montserrat_regular.ttf").build()));
-                int size = interceptors.size();
-                f.f_3 = new f(size != 0 ? size != 1 ? new ArrayList(interceptors) : n_2.g0(interceptors.get(0))
-                        : o.n.c_2.e, true, true, false, null);
+                ViewPump.init(ViewPump.builder()
+                        .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+                        .setDefaultFontPath("font/montserrat_regular.ttf").build()))
+                        .build());
             } else if (lang.equals("ar")) {
-                ArrayList interceptors = new ArrayList();
-                interceptors.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
-                        .setDefaultFontPath("font/cocon.ttf").build()));
-                int size = interceptors.size();
-                f.f_3 = new f(size != 0 ? size != 1 ? new ArrayList(interceptors) : n_2.g0(interceptors.get(0))
-                        : o.n.c_2.e, true, true, false, null);
+                ViewPump.init(ViewPump.builder()
+                        .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+                        .setDefaultFontPath("font/cocon.ttf").build()))
+                        .build());
             }
 
         }
         binding =
-                (SettingsBinding) j.l.f.c(inflater, R.layout.about_fragment, container, false);
-        viewModel = (LanguageViewModel) new z(this).a(LanguageViewModel.class);
-        statsViewModel = (FamilyViewModel) new z(requireActivity()).a(FamilyViewModel.class);
+                (SettingsBinding) DataBindingUtil.inflate(inflater, R.layout.about_fragment, container, false);
+        viewModel = (LanguageViewModel) new ViewModelProvider(this).get(LanguageViewModel.class);
+        statsViewModel = (FamilyViewModel) new ViewModelProvider(requireActivity()).get(FamilyViewModel.class);
 
             // "en" gets the bold font and "ar" the regular one. Any other value leaves the radio
             // group unchecked and the typefaces unchanged.
@@ -119,17 +116,17 @@ public final class AboutFragment extends Fragment {
         binding.titleText.setText(getString(R.string.version) + "1.9.23");
         // Each non-null value builds a fresh dialog and overwrites langDialog. The two listeners
         // receive this fragment, not the dialog.
-        viewModel.countryName.e(getViewLifecycleOwner(), new r_2() {
+        viewModel.countryName.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void b(Object o) {
+            public void onChanged(Object o) {
                 if (o != null) {
                     selectedLang = (String) o;
-                    StudentBinding bindingDialog= (StudentBinding) j.l.f.c(LayoutInflater.from(requireContext()),R.layout.dialog_lang,null,false);
+                    StudentBinding bindingDialog= (StudentBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()),R.layout.dialog_lang,null,false);
                     bindingDialog.studentLayout.setOnClickListener(new LanguageRadioListener(AboutFragment.this));
                     bindingDialog.okayLayout.setOnClickListener(new LanguageApplyListener(AboutFragment.this));
                     langDialog=new Dialog(requireContext());
                     langDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    langDialog.setContentView(bindingDialog.mRoot);
+                    langDialog.setContentView(bindingDialog.getRoot());
 
                     Resources resources = getResources();
                     DisplayMetrics metrics = resources.getDisplayMetrics();
@@ -159,37 +156,37 @@ public final class AboutFragment extends Fragment {
                 getString(R.string.eight_hours), getString(R.string.twelve_hours), getString(R.string.twinty_hours)));
         binding.languageSpinner.attachDataSource(dataset);
         binding.languageSpinner.setOnSpinnerItemSelectedListener(SpinnerItemLogger.INSTANCE);
-        OnBackPressedDispatcher backPressedDispatcher=requireActivity().mOnBackPressedDispatcher;
+        OnBackPressedDispatcher backPressedDispatcher=requireActivity().getOnBackPressedDispatcher();
         // Back press navigates to the home screen and pops this fragment
-        i.a.b.b.a.a(backPressedDispatcher, getViewLifecycleOwner(), false, new l_2<j.a.b, o.l_2>() {
+        OnBackPressedDispatcherKt.addCallback(backPressedDispatcher, getViewLifecycleOwner(), true, new Function1<OnBackPressedCallback, Unit>() {
             @Override
-            public o.l_2 d(j.a.b callback) {
-                i.a.b.b.a.I(AboutFragment.getBinding(AboutFragment.this).mRoot).d(R.id.action_aboutFragment_to_homeFragment, null,
-                        new o_2(false, R.id.aboutFragment, true, -1, -1, -1, -1));
-                return o.l_2.a;
+            public Unit invoke(OnBackPressedCallback callback) {
+                Navigation.findNavController(AboutFragment.getBinding(AboutFragment.this).getRoot()).navigate(R.id.action_aboutFragment_to_homeFragment, null,
+                        new NavOptions.Builder().setPopUpTo(R.id.aboutFragment, true).build());
+                return Unit.INSTANCE;
             }
-        }, 2);
+        });
         binding.twitterSwitch.txt.setText(getResources().getText(R.string.all_stats));
         binding.twitterSwitch.txtCall.setText("9090");
 
-        statsViewModel.emptyVisibility.e(getViewLifecycleOwner(),new r_2() {
+        statsViewModel.emptyVisibility.observe(getViewLifecycleOwner(),new Observer() {
             @Override
-            public void b(Object o) {
+            public void onChanged(Object o) {
                 // Values 1, 2 and 3 each show one error (0 is View.VISIBLE) and hide the other two
                 // (8 is View.GONE). Any other value, including null, leaves all three as they
                 // were.
-                if(Integer.valueOf(1).equals(statsViewModel.emptyVisibility.d())){
-                    viewModel.firstNameError.i(0);
-                    viewModel.familyNameError.i(8);
-                    viewModel.phoneError.i(8);
-                }else if(Integer.valueOf(2).equals(statsViewModel.emptyVisibility.d())){
-                    viewModel.familyNameError.i(0);
-                    viewModel.firstNameError.i(8);
-                    viewModel.phoneError.i(8);
-                }else  if(Integer.valueOf(3).equals(statsViewModel.emptyVisibility.d())){
-                    viewModel.phoneError.i(0);
-                    viewModel.familyNameError.i(8);
-                    viewModel.firstNameError.i(8);
+                if(Integer.valueOf(1).equals(statsViewModel.emptyVisibility.getValue())){
+                    viewModel.firstNameError.setValue(0);
+                    viewModel.familyNameError.setValue(8);
+                    viewModel.phoneError.setValue(8);
+                }else if(Integer.valueOf(2).equals(statsViewModel.emptyVisibility.getValue())){
+                    viewModel.familyNameError.setValue(0);
+                    viewModel.firstNameError.setValue(8);
+                    viewModel.phoneError.setValue(8);
+                }else  if(Integer.valueOf(3).equals(statsViewModel.emptyVisibility.getValue())){
+                    viewModel.phoneError.setValue(0);
+                    viewModel.familyNameError.setValue(8);
+                    viewModel.firstNameError.setValue(8);
                 }
 
             }
@@ -204,26 +201,26 @@ public final class AboutFragment extends Fragment {
         binding.facebookImage.setOnClickListener(new AboutClickHandler(1,this));
         binding.backImage.setOnClickListener(new AboutClickHandler(2,this));
         binding.instagramImage.setOnClickListener(new AboutClickHandler(3,this));
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
     @Override
-    public void g0() {
-        super.g0();
-        // Pairs with a0, which sets GONE. Both must change together or the view stays shown or
+    public void onStart() {
+        super.onStart();
+        // Pairs with onPause, which sets GONE. Both must change together or the view stays shown or
         // hidden.
-        statsViewModel.visibility.i(View.VISIBLE);
+        statsViewModel.visibility.setValue(View.VISIBLE);
 
     }
     @Override
-    public void a0() {
-        super.a0();
-        statsViewModel.visibility.i(View.GONE);
+    public void onPause() {
+        super.onPause();
+        statsViewModel.visibility.setValue(View.GONE);
 
     }
 
@@ -231,8 +228,8 @@ public final class AboutFragment extends Fragment {
         String webClient = "https://api.whatsapp.com/send?phone=15550000000&text=";
         Uri uri = Uri.parse(webClient);
         Intent facebook = new Intent(Intent.ACTION_VIEW, uri);
-        // When p() returns null the tap starts nothing instead of throwing.
-        Context context = aboutFragment.p();
+        // When getContext() returns null the tap starts nothing instead of throwing.
+        Context context = aboutFragment.getContext();
         if (context != null) {
             context.startActivity(facebook);
         }

@@ -10,8 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.ViewIds;
@@ -20,16 +25,13 @@ import app.advice.AdvicesViewModel;
 import app.advice.HideLoadingRunnable;
 import app.family.model.FamilyViewModel;
 
-import c.c.b.q.n_2;
-
 import com.telrerio.www.R;
 import com.telrerio.www.Utils.SharedData;
 
-import j.l.f;
-import j.q.r_2;
-import j.q.z;
-
-import o.q.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Advice screen. Its own AdvicesViewModel is seeded from the shared FamilyViewModel, so that model
@@ -44,52 +46,52 @@ public final class AdviceFragment extends Fragment {
     public FamilyViewModel sharedViewModel;
 
     @Override
-    public View R(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
-        viewModel = (AdvicesViewModel) new z(this).a(AdvicesViewModel.class);
-        binding = (BaseListBinding) f.c(inflater, R.layout.advice_fragment, container, false);
-        sharedViewModel = (FamilyViewModel) new z(o0()).a(FamilyViewModel.class
+        viewModel = (AdvicesViewModel) new ViewModelProvider(this).get(AdvicesViewModel.class);
+        binding = (BaseListBinding) DataBindingUtil.inflate(inflater, R.layout.advice_fragment, container, false);
+        sharedViewModel = (FamilyViewModel) new ViewModelProvider(requireActivity()).get(FamilyViewModel.class
                 );
-        ComponentActivity activity = o0();
-        OnBackPressedDispatcher onBackPressedDispatcher = activity.j_3;
+        ComponentActivity activity = requireActivity();
+        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
 
         // Back press: on the first step asks to leave, then resets the step and hides the list
-        final class BackPressedHandler extends o.q.c.h_2 implements l_2<j.a.b, o.l_2> {
+        final class BackPressedHandler extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
             @Override
-            public Object d(Object o1) {
+            public Unit invoke(OnBackPressedCallback o1) {
                 AdvicesViewModel viewModel = AdviceFragment.this.viewModel;
-                Integer step = viewModel.currentStep.d();
+                Integer step = viewModel.currentStep.getValue();
                 // Back sets dateValid only on step 0, and the index-1 observer turns that into
                 // navigation to the results screen. On later steps back only returns to step 0.
                 if (step != null && step.intValue() == 0) {
-                    viewModel.dateValid.i(Boolean.TRUE);
+                    viewModel.dateValid.setValue(Boolean.TRUE);
                 }
-                viewModel.selectedStep.i(0);
+                viewModel.selectedStep.setValue(0);
                 // 8 is View.GONE.
-                viewModel.listVisibility.i(8);
+                viewModel.listVisibility.setValue(8);
                 // The runnable runs 500 ms after the reset, on the thread that created this
                 // Handler.
                 new Handler().postDelayed(new HideLoadingRunnable(viewModel), 500L);
-                return o.l_2.a;
+                return Unit.INSTANCE;
             }
 
             public BackPressedHandler() {
                 super(1);
             }
         }
-        i.a.b.b.a.a(onBackPressedDispatcher, B(), false,
-                new BackPressedHandler(), 2);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true,
+                new BackPressedHandler());
 
         viewModel.language = SharedData.getPref("lang", "");
         viewModel.advices = sharedViewModel.advices;
-        viewModel.selectedFlag = (Boolean) sharedViewModel.isRefreshing.d();
+        viewModel.selectedFlag = (Boolean) sharedViewModel.isRefreshing.getValue();
         viewModel.boldTypeface = sharedViewModel.regularFont;
         viewModel.regularTypeface = sharedViewModel.boldFont;
 
 
 
-        if (n_2.z(sharedViewModel.searchText, "ar", false, 2)) {
+        if (StringsKt.equals(sharedViewModel.searchText, "ar", false)) {
             ((TextView) binding.helpline.findViewById(ViewIds.txt)).setTypeface(sharedViewModel.regularFont);
             ((TextView) binding.coronaAdvice.findViewById(ViewIds.txt)).setTypeface(sharedViewModel.regularFont);
             ((TextView) binding.dangerAdvice.findViewById(ViewIds.txt)).setTypeface(sharedViewModel.regularFont);
@@ -101,24 +103,24 @@ public final class AdviceFragment extends Fragment {
         // The index selects the behaviour in AdviceObserver. 0 opens or dismisses the dialog when
         // validDate changes, and 1 navigates when dateValid changes, so swapping them swaps the
         // reactions.
-        viewModel.validDate.e(B(), new AdviceObserver(0,this));
-        viewModel.dateValid.e(B(),new AdviceObserver(1,this));
+        viewModel.validDate.observe(getViewLifecycleOwner(), new AdviceObserver(0,this));
+        viewModel.dateValid.observe(getViewLifecycleOwner(),new AdviceObserver(1,this));
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(p()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        viewModel.titleRes.e(B(), new r_2() {
+        viewModel.titleRes.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void b(Object o) {
+            public void onChanged(Object o) {
                 Integer it = (Integer) o;
                 binding.messageView.setText(
-                        x().getString(it)
+                        getResources().getString(it)
                 );
             }
         });
         // Unboxing a null isRefreshing value throws here, so it must be set before this view is
         // created. True gives the footer and all three headers the blue bookmark background, and
         // false gives them the orange one.
-        if ((Boolean) sharedViewModel.isRefreshing.d()) {
+        if ((Boolean) sharedViewModel.isRefreshing.getValue()) {
             binding.footerLayout.setBackgroundResource(R.drawable.ic_book_mark_blue);
             ((LinearLayout) binding.coronaAdvice.findViewById(ViewIds.orange_shape)).setBackgroundResource(R.drawable.ic_book_mark_blue);
             ((LinearLayout) binding.helpline.findViewById(ViewIds.orange_shape)).setBackgroundResource(R.drawable.ic_book_mark_blue);
@@ -135,45 +137,45 @@ public final class AdviceFragment extends Fragment {
         if (sharedViewModel.advices.get(0).getComplains().size() > 0) {
             binding.helpline.setVisibility(View.VISIBLE);
             ((TextView) binding.helpline.findViewById(ViewIds.txt)).setText(
-                    x().getString(R.string.medical_advices)
+                    getResources().getString(R.string.medical_advices)
             );
         }
         if (sharedViewModel.advices.get(0).getGeneral().size() > 0) {
             binding.coronaAdvice.setVisibility(View.VISIBLE);
             ((TextView) binding.coronaAdvice.findViewById(ViewIds.txt)).setText(
-                    x().getString(R.string.corona_advice)
+                    getResources().getString(R.string.corona_advice)
             );
         }
         if (sharedViewModel.advices.get(0).getRisks().size() > 0) {
             binding.dangerAdvice.setVisibility(View.VISIBLE);
             ((TextView) binding.dangerAdvice.findViewById(ViewIds.txt)).setText(
-                    x().getString(R.string.danger_advice)
+                    getResources().getString(R.string.danger_advice)
             );
         }
         binding.setListModel(viewModel);
 
         binding.setViewModel(sharedViewModel);
 
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     @Override
-    public void T() {
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void a0() {
-        H = true;
-        // a0 sets the shared visibility to GONE and g0 sets it back to VISIBLE, so the shared view
+    public void onPause() {
+        super.onPause();
+        // onPause sets the shared visibility to GONE and onStart sets it back to VISIBLE, so the shared view
         // is hidden only between those two calls.
-        sharedViewModel.visibility.i(View.GONE);
+        sharedViewModel.visibility.setValue(View.GONE);
     }
 
     @Override
-    public void g0() {
-        H = true;
-        sharedViewModel.visibility.i(View.VISIBLE);
+    public void onStart() {
+        super.onStart();
+        sharedViewModel.visibility.setValue(View.VISIBLE);
 
     }
 

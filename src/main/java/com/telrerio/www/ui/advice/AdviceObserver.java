@@ -9,7 +9,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,20 +23,14 @@ import app.family.model.FamilyViewModel;
 
 import com.telrerio.www.R;
 
-import i.a.b.b.a;
-
-import j.l.f;
-import j.q.r_2;
-import j.u.o_2;
-
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two LiveData streams, and the index picks the branch. Any index other
  * than 0 or 1 throws a NullPointerException on the first value, and owner must be an
  * AdviceFragment for both branches.
  */
-public final class AdviceObserver<T> implements r_2 {
+public final class AdviceObserver<T> implements Observer {
     private final int index;
     private final Object owner;
 
@@ -42,54 +40,54 @@ public final class AdviceObserver<T> implements r_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int i2 = this.index;
         if (i2 != 0) {
             if (i2 == 1) {
                 Boolean bool = (Boolean) obj;
-                g.b(bool, "goBackToExamFragment");
+                Intrinsics.checkExpressionValueIsNotNull(bool, "goBackToExamFragment");
                 // Only true navigates. False leaves the screen as it is.
                 if (bool) {
-                    View findViewById = ((AdviceFragment) this.owner).binding.f_3;
-                    a.I(findViewById).d(R.id.action_adviceFragment_to_resultsFragment, null,
-                            new o_2(false, R.id.adviceFragment, true, -1, -1, -1, -1));
+                    View findViewById = ((AdviceFragment) this.owner).binding.getRoot();
+                    Navigation.findNavController(findViewById).navigate(R.id.action_adviceFragment_to_resultsFragment, null,
+                            new NavOptions.Builder().setPopUpTo(R.id.adviceFragment, true).build());
                 }
             } else {
                 throw null;
             }
         } else {
             Boolean bool2 = (Boolean) obj;
-            g.b(bool2, "openDialog");
+            Intrinsics.checkExpressionValueIsNotNull(bool2, "openDialog");
             // True builds a new dialog every time and stores it in adviceDialog. False dismisses
             // whatever dialog that field holds, and does nothing if none was ever opened.
             if (bool2) {
                 AdviceFragment adviceFragment = (AdviceFragment) this.owner;
-                ViewDataBinding c = f.c(LayoutInflater.from(adviceFragment.p0()),
+                ViewDataBinding c = DataBindingUtil.inflate(LayoutInflater.from(adviceFragment.requireContext()),
                         R.layout.dialog_advice, null, false);
 
                 ListBinding listBinding = (ListBinding) c;
 
                 FamilyViewModel sharedViewModel = adviceFragment.sharedViewModel;
                 if (sharedViewModel == null) {
-                    g.g("viewRegModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
                     throw null;
                 }
                 // A null isRefreshing value ends in throw null rather than a default. True
                 // switches the container to the blue button background.
-                Boolean value = (Boolean) sharedViewModel.isRefreshing.d();
+                Boolean value = (Boolean) sharedViewModel.isRefreshing.getValue();
                 if (value == null) {
-                    g.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                g.b(value, "viewRegModel.isShortTest.value!!");
+                Intrinsics.checkExpressionValueIsNotNull(value, "viewRegModel.isShortTest.value!!");
                 if (value) {
                     listBinding.container.setBackgroundResource(R.drawable.btn_blue);
                 }
                 RecyclerView recyclerView = listBinding.recyclerView;
-                g.b(recyclerView, "binding.adviceRv");
-                adviceFragment.p0();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-                Context p02 = adviceFragment.p0();
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.adviceRv");
+                adviceFragment.requireContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(adviceFragment.requireContext(), RecyclerView.VERTICAL, false));
+                Context p02 = adviceFragment.requireContext();
                 adviceFragment.adviceDialog = new Dialog(p02);
                 Dialog dialog = adviceFragment.adviceDialog;
                 if (dialog != null) {
@@ -98,10 +96,10 @@ public final class AdviceObserver<T> implements r_2 {
                     dialog.requestWindowFeature(1);
                     Dialog dialog2 = adviceFragment.adviceDialog;
                     if (dialog2 != null) {
-                        View findViewById2 = listBinding.f_3;
+                        View findViewById2 = listBinding.getRoot();
                         dialog2.setContentView(findViewById2);
-                        Resources resources=adviceFragment.x();
-                        g.b(resources ,"resources");
+                        Resources resources=adviceFragment.getResources();
+                        Intrinsics.checkExpressionValueIsNotNull(resources ,"resources");
                          DisplayMetrics displayMetrics=resources.getDisplayMetrics();
                         int width = displayMetrics.widthPixels;
                         int height = displayMetrics.heightPixels;
@@ -127,38 +125,38 @@ public final class AdviceObserver<T> implements r_2 {
 
                                             AdvicesViewModel viewModel = adviceFragment.viewModel;
                                             if (viewModel == null) {
-                                                g.g("viewModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
                                             // The list model is bound after show(), to the same
                                             // AdvicesViewModel instance the fragment uses.
                                             listBinding.setListModel(viewModel);
                                         } else {
-                                            g.e();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     } else {
-                                        g.e();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                 } else {
-                                    g.e();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
-                                g.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
-                            g.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        g.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    g.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {

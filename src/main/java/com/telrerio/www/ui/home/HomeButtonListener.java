@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.navigation.Navigation;
 
 import app.databinding.DualLayoutBinding;
 import app.databinding.MenuBinding;
@@ -16,11 +18,7 @@ import app.family.model.FamilyViewModel;
 
 import com.telrerio.www.R;
 
-import i.a.b.b.a;
-
-import j.l.f;
-
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.HomeGenderClickListener;
 import unnamed.HomeProfileDialogListener;
@@ -40,29 +38,29 @@ public final class HomeButtonListener implements View.OnClickListener {
                 // preferences is filled in onCreateView, which runs before the button can be
                 // clicked.
                 if (((HomeFragment) this.owner).preferences == null) {
-                    g.g("mPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreferences");
                     throw null;
                 } else if (((HomeFragment) this.owner).preferences.getBoolean("isExecuted", false)) {
                     HomeFragment fragment = (HomeFragment) this.owner;
-                    ViewDataBinding inflated = f.c(LayoutInflater.from(((HomeFragment) this.owner).p0()), R.layout.dialog_ask, null, false);
-                    g.b(inflated, "DataBindingUtil.inflate(….dialog_ask, null, false)");
+                    ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(((HomeFragment) this.owner).requireContext()), R.layout.dialog_ask, null, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(….dialog_ask, null, false)");
                     MenuBinding binding = (MenuBinding) inflated;
                     binding.meButton.setOnClickListener(new HomeProfileDialogListener(0, fragment));
                     binding.familyButton.setOnClickListener(new HomeProfileDialogListener(1, fragment));
                     Resources resources = fragment.getResources();
-                    g.b(resources, "resources");
+                    Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
                     DisplayMetrics metrics = resources.getDisplayMetrics();
                     int width = metrics.widthPixels;
                     int height = metrics.heightPixels;
                     // Every click builds a new dialog. The reference stored below replaces any
                     // earlier one, so the fragment's closeDialog observer dismisses only the
                     // latest.
-                    Dialog dialog = new Dialog(fragment.p0());
+                    Dialog dialog = new Dialog(fragment.requireContext());
                     dialog.requestWindowFeature(1);
-                    dialog.setContentView(binding.f_3);
+                    dialog.setContentView(binding.getRoot());
                     Window window = dialog.getWindow();
                     if (window == null) {
-                        g.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         // Integer math, multiplied before dividing. On a 1080 x 1920 screen this
@@ -70,7 +68,7 @@ public final class HomeButtonListener implements View.OnClickListener {
                         window.setLayout(width * 8 / 9, height * 6 / 7);
                         Window backgroundWindow = dialog.getWindow();
                         if (backgroundWindow == null) {
-                            g.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         } else {
                             backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -83,23 +81,23 @@ public final class HomeButtonListener implements View.OnClickListener {
                     }
                 } else {
                     HomeFragment fragment = (HomeFragment) this.owner;
-                    ViewDataBinding inflated = f.c(LayoutInflater.from(((HomeFragment) this.owner).p0()), R.layout.dialog_ask_gender, null, false);
-                    g.b(inflated, "DataBindingUtil.inflate(… null,\n            false)");
+                    ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(((HomeFragment) this.owner).requireContext()), R.layout.dialog_ask_gender, null, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(… null,\n            false)");
                     DualLayoutBinding genderBinding = (DualLayoutBinding) inflated;
 
                     genderBinding.layoutRight.setOnClickListener(new HomeGenderClickListener(0, fragment));
                     genderBinding.layoutLeft.setOnClickListener(new HomeGenderClickListener(1, fragment));
                     Resources resources = fragment.getResources();
-                    g.b(resources, "resources");
+                    Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
                     DisplayMetrics metrics = resources.getDisplayMetrics();
                     int width = metrics.widthPixels;
                     int height = metrics.heightPixels;
-                    Dialog dialog = new Dialog(fragment.p0());
+                    Dialog dialog = new Dialog(fragment.requireContext());
                     dialog.requestWindowFeature(1);
-                    dialog.setContentView(genderBinding.f_3);
+                    dialog.setContentView(genderBinding.getRoot());
                     Window window = dialog.getWindow();
                     if (window == null) {
-                        g.e();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         // Same size rule as the other dialog: 8/9 of the width and 6/7 of the
@@ -107,7 +105,7 @@ public final class HomeButtonListener implements View.OnClickListener {
                         window.setLayout(width * 8 / 9, height * 6 / 7);
                         Window backgroundWindow = dialog.getWindow();
                         if (backgroundWindow == null) {
-                            g.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         } else {
                             backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -121,13 +119,13 @@ public final class HomeButtonListener implements View.OnClickListener {
             case 1: {
                 FamilyViewModel viewModel = HomeFragment.getAccountViewModel((HomeFragment) this.owner);
                 // Marks refreshing before navigating; saveCookie clears it on the same route.
-                viewModel.isRefreshing.i(Boolean.TRUE);
+                viewModel.isRefreshing.setValue(Boolean.TRUE);
                 ViewDataBinding binding = ((HomeFragment) this.owner).binding;
                 if (binding != null) {
-                    a.I(binding.f_3).d(R.id.action_homeFragment_to_examFragment, null, null);
+                    Navigation.findNavController(binding.getRoot()).navigate(R.id.action_homeFragment_to_examFragment, null, null);
                     return;
                 } else {
-                    g.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

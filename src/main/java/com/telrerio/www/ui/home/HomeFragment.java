@@ -7,8 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 
 import com.telrerio.www.R;
 
@@ -17,13 +23,7 @@ import app.databinding.TestChoiceBinding;
 import app.family.model.FamilyViewModel;
 import app.home.ui.HomeViewModel;
 
-import j.l.f;
-import j.n.d.e;
-import j.q.r_2;
-import j.q.y;
-import j.q.z;
-
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields except alertDialog are filled in onCreateView, and every read checks for null and
@@ -42,60 +42,54 @@ public final class HomeFragment extends Fragment {
      * currentTitle and then navigates to the exam screen, the same target the exam button uses.
      */
     public final void saveCookie(String it) {
-        if (it == null) {
-            g.f("cookie");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(it, "cookie");
         FamilyViewModel firstMember = accountViewModel;
         if (firstMember == null) {
-            g.g("accountViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
             throw null;
         }
-        firstMember.isRefreshing.i(Boolean.FALSE);
+        firstMember.isRefreshing.setValue(Boolean.FALSE);
         FamilyViewModel viewModel2 = accountViewModel;
         if (viewModel2 == null) {
-            g.g("accountViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
             throw null;
         }
         viewModel2.currentTitle = it;
         ViewDataBinding currentBinding = binding;
         if (currentBinding == null) {
-            g.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        i.a.b.b.a.I(currentBinding.f_3).d(R.id.action_homeFragment_to_examFragment, null, null);
+        Navigation.findNavController(currentBinding.getRoot()).navigate(R.id.action_homeFragment_to_examFragment, null, null);
     }
 
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        if (inflater == null) {
-            g.f("inflater");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("PrefName", 0);
-        g.b(sharedPreferences, "requireActivity().getSha…dPreferences(PrefName, 0)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "requireActivity().getSha…dPreferences(PrefName, 0)");
         preferences = sharedPreferences;
-        ViewDataBinding binding = f.c(inflater, R.layout.fragment_home, container, false);
-        g.b(binding, "DataBindingUtil.inflate(…        container, false)");
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…        container, false)");
         BaseTestBinding baseTextViewBinding = (BaseTestBinding) binding;
         this.binding = baseTextViewBinding;
-        e activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         // Built from the activity rather than this fragment, unlike homeViewModel below, which is
         // built from the fragment itself.
-        y accountModel = new z(activity).a(FamilyViewModel.class);
-        g.b(accountModel, "ViewModelProviders.of(re…del::class.java\n        )");
+        ViewModel accountModel = new ViewModelProvider(activity).get(FamilyViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(accountModel, "ViewModelProviders.of(re…del::class.java\n        )");
         FamilyViewModel viewModel = (FamilyViewModel) accountModel;
         accountViewModel = viewModel;
-        y homeModel = new z(this).a(HomeViewModel.class);
-        g.b(homeModel, "ViewModelProviders.of(th…omeViewModel::class.java)");
+        ViewModel homeModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(homeModel, "ViewModelProviders.of(th…omeViewModel::class.java)");
         HomeViewModel viewModel2 = (HomeViewModel) homeModel;
         homeViewModel = viewModel2;
 
         BaseTestBinding askBinding = this.binding;
         if (askBinding == null) {
-            g.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Kind 0 is the ask button and kind 1 (below) is the exam button; see HomeButtonListener
@@ -103,28 +97,28 @@ public final class HomeFragment extends Fragment {
         askBinding.askButton.setOnClickListener(new HomeButtonListener(0, this));
         FamilyViewModel observedModel = accountViewModel;
         if (observedModel == null) {
-            g.g("accountViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
             throw null;
         }
         // Close the open dialog once the view model reports it is done
-        observedModel.closeDialog.e(B(), new r_2() {
+        observedModel.closeDialog.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void b(Object value) {
+            public void onChanged(Object value) {
                 Boolean shouldClose = (Boolean) value;
-                g.b(shouldClose, "it");
+                Intrinsics.checkExpressionValueIsNotNull(shouldClose, "it");
                 // alertDialog exists only after the ask button has shown a dialog. A true value
                 // arriving before that makes getAlertDialog throw. After dismissing, both
                 // closeDialog and dialogOpen are set back to FALSE.
                 if (shouldClose) {
                     HomeFragment.getAlertDialog(HomeFragment.this).dismiss();
-                    HomeFragment.getAccountViewModel(HomeFragment.this).closeDialog.i(Boolean.FALSE);
-                    HomeFragment.getAccountViewModel(HomeFragment.this).dialogOpen.i(Boolean.FALSE);
+                    HomeFragment.getAccountViewModel(HomeFragment.this).closeDialog.setValue(Boolean.FALSE);
+                    HomeFragment.getAccountViewModel(HomeFragment.this).dialogOpen.setValue(Boolean.FALSE);
                 }
             }
         });
         BaseTestBinding examBinding = this.binding;
         if (examBinding == null) {
-            g.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         examBinding.examButton.setOnClickListener(new HomeButtonListener(1, this));
@@ -132,47 +126,47 @@ public final class HomeFragment extends Fragment {
         BaseTestBinding homeBinding = this.binding;
         if (homeBinding != null) {
             if (homeViewModel == null) {
-                g.g("homeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                 throw null;
             }
             TestChoiceBinding bindingImpl = (TestChoiceBinding) homeBinding;
             FamilyViewModel boundModel = accountViewModel;
             if (boundModel == null) {
-                g.g("accountViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
                 throw null;
             }
             homeBinding.setViewModel(boundModel);
             BaseTestBinding rootBinding = this.binding;
             if (rootBinding != null) {
-                return rootBinding.f_3;
+                return rootBinding.getRoot();
             }
-            g.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        g.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public void T() {
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void g0() {
-        H = true;
+    public void onStart() {
+        super.onStart();
         // Each run clears isRefreshing and resets the title to this fixed text.
         FamilyViewModel viewModel = accountViewModel;
         if (viewModel == null) {
-            g.g("accountViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
             throw null;
         }
-        viewModel.isRefreshing.i(Boolean.FALSE);
+        viewModel.isRefreshing.setValue(Boolean.FALSE);
         FamilyViewModel viewModel2 = accountViewModel;
         if (viewModel2 != null) {
-            viewModel2.titleLiveData.i("الرئيسيه");
+            viewModel2.titleLiveData.setValue("الرئيسيه");
         } else {
-            g.g("accountViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
             throw null;
         }
     }
@@ -184,7 +178,7 @@ public final class HomeFragment extends Fragment {
     public static final FamilyViewModel getAccountViewModel(HomeFragment fragment) {
         FamilyViewModel viewModel = fragment.accountViewModel;
         if (viewModel == null) {
-            g.g("accountViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
             throw null;
         }
         return viewModel;
@@ -193,7 +187,7 @@ public final class HomeFragment extends Fragment {
     public static final Dialog getAlertDialog(HomeFragment fragment) {
         Dialog dialog = fragment.alertDialog;
         if (dialog == null) {
-            g.g("alertDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
             throw null;
         }
         return dialog;

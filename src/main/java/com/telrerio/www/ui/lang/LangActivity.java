@@ -13,13 +13,13 @@ import com.telrerio.www.R;
 import com.telrerio.www.Utils.LocaleHelper;
 import com.telrerio.www.Utils.SharedData;
 
-import j.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LangActivity extends h_2 {
+public final class LangActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     public static final void setLanguage(LangActivity activity, String lang) {
@@ -36,7 +36,7 @@ public final class LangActivity extends h_2 {
         // Restart the app from its launcher activity so the new locale applies
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         if (intent == null) {
-            g.e();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             intent.addFlags(67108864);

@@ -22,9 +22,9 @@ import app.login.core.LoginResponseCallback;
 import app.login.core.LoginResultRunnable;
 import app.login.core.LoginViewModel;
 import app.network.RetrofitClientInstance;
-import c.c.b.q.n_2;
-import c.g.a.a.a.a.k_2;
 import covid.api.Api;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.telrerio.www.R;
 import com.telrerio.www.Utils.GPSUtils;
@@ -34,7 +34,11 @@ import com.telrerio.www.model.PersonPhone;
 import com.rilixtech.widget.countrycodepicker.Country;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 import java.util.Locale;
+
+import kotlin.text.StringsKt;
 
 // AppCompatActivity
 
@@ -44,7 +48,7 @@ public final class LoginActivity extends AppCompatActivity {
      * Each time isLoading turns true, LoginObserver replaces this with a new dialog. A false value
      * dismisses only the most recent one.
      */
-    public k_2 sweetAlertDialog;
+    public SweetAlertDialog sweetAlertDialog;
     public GPSUtils gpsUtils = new GPSUtils();
 
     /**
@@ -57,7 +61,7 @@ public final class LoginActivity extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase
     ) {
-        super.attachBaseContext(l.a.a.a.g.c.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -93,7 +97,7 @@ public final class LoginActivity extends AppCompatActivity {
         if (string != null) {
             Log.d("lang", string);
         }
-        if (n_2.z(sharedPreferences.getString("lang", ""), "", false, 2)) {
+        if (StringsKt.equals(sharedPreferences.getString("lang", ""), "", false)) {
             Locale locale = Locale.getDefault();
             sharedPreferences.getString("lang", locale.getLanguage());
         }
@@ -102,7 +106,7 @@ public final class LoginActivity extends AppCompatActivity {
         // errorMessage holds the stored language code here, not an error text. It only chooses
         // which of the two typefaces the country picker uses.
         viewModel.errorMessage = sharedPreferences.getString("lang", "");
-        if (n_2.z(viewModel.errorMessage, "en", false, 2)) {
+        if (StringsKt.equals(viewModel.errorMessage, "en", false)) {
             CountryCodePicker countryCodePicker = binding.ccp;
 
             countryCodePicker.setTypeFace(viewModel.boldFont);
@@ -143,7 +147,7 @@ public final class LoginActivity extends AppCompatActivity {
                 String phone = getBinding(LoginActivity.this).phoneEdt.getHint().toString();
 
                 // Expected length is taken from the hint without its formatting characters
-                String phoneLength = String.valueOf(n_2.z0(n_2.z0(n_2.z0(n_2.z0(phone, " ", "", false, 4), "-", "", false, 4), "(", "", false, 4), ")", "", false, 4).length());
+                String phoneLength = String.valueOf(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(phone, " ", "", false), "-", "", false), "(", "", false), ")", "", false).length());
 
                 LoginViewModel view_model = LoginActivity.getViewModel(LoginActivity.this);
 
@@ -153,7 +157,7 @@ public final class LoginActivity extends AppCompatActivity {
                 boolean valid = false;
                 if (!TextUtils.isEmpty(phoneText)) {
                     // Clears the previous error before validating again.
-                    view_model.loginState.i(null);
+                    view_model.loginState.setValue(null);
                     if (view_model.countryCode.equals(view_model.localCountryCode)) {
                         // For the local country code a leading zero is dropped and the hint is one digit longer
                         boolean startsWithZero = phoneText.length() > 0 && phoneText.substring(0, 1).equals("0");
@@ -177,17 +181,17 @@ public final class LoginActivity extends AppCompatActivity {
                     // so 9 digits are expected. Typing 0123456789 leaves 123456789, which is 9
                     // digits, so the number is valid.
                     if (view_model.selectedIndex.length() == view_model.expectedPhoneLength) {
-                        view_model.loginState.i(null);
+                        view_model.loginState.setValue(null);
                         valid = true;
                     } else {
-                        view_model.loginState.i(R.string.invalid_phone_number);
+                        view_model.loginState.setValue(R.string.invalid_phone_number);
                     }
                 } else {
-                    view_model.loginState.i(R.string.kindlly_fill_phone);
+                    view_model.loginState.setValue(R.string.kindlly_fill_phone);
                 }
 
                 if (valid) {
-                    view_model.isLoading.i(Boolean.TRUE);
+                    view_model.isLoading.setValue(Boolean.TRUE);
                     Api api = RetrofitClientInstance.getRetrofitInstance().create(Api.class);
                     // The checked number is the country code followed by selectedIndex.
                     // LoginResponseCallback handles the reply through the view model.
@@ -201,11 +205,7 @@ public final class LoginActivity extends AppCompatActivity {
 
         // Registering the phone field lets the picker work with that field's text and hint.
         CountryCodePicker countryCodePicker = binding.ccp;
-        countryCodePicker.setRegisteredPhoneNumberTextView(binding.phoneEdt);
-
-        if (countryCodePicker.J) {
-            countryCodePicker.h();
-        }
+        countryCodePicker.registerPhoneNumberTextView(binding.phoneEdt);
 
         // countryCode and countryIso drive the local-code rule above, the checkPhone number and
         // the registration extras.

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import c.g.a.a.a.a.k_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.telrerio.www.R;
 import com.telrerio.www.ui.otp.OTPActivity;
@@ -31,11 +31,11 @@ public final class LoginObserver<T> implements Observer {
         if (kind==0) {
             Boolean signed = (Boolean) t;
             if (signed) {
-                ((LoginActivity) this.host).sweetAlertDialog = new k_2((LoginActivity) this.host, 5);
+                ((LoginActivity) this.host).sweetAlertDialog = new SweetAlertDialog((LoginActivity) this.host, SweetAlertDialog.PROGRESS_TYPE);
                 LoginActivity loginActivity = (LoginActivity) this.host;
-                k_2 sweetAlertDialog = loginActivity.sweetAlertDialog;
-                sweetAlertDialog.e(loginActivity.getString(R.string.loading_please_wait));
-                sweetAlertDialog.d(((LoginActivity) this.host).getString(R.string.verifying));
+                SweetAlertDialog sweetAlertDialog = loginActivity.sweetAlertDialog;
+                sweetAlertDialog.setTitleText(loginActivity.getString(R.string.loading_please_wait));
+                sweetAlertDialog.setContentText(((LoginActivity) this.host).getString(R.string.verifying));
                 sweetAlertDialog.show();
 
                 } else {

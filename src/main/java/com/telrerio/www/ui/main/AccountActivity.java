@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ViewIds;
 import app.databinding.MainBinding;
 import app.family.model.FamilyViewModel;
-import c.c.b.q.n_2;
 
 import com.telrerio.www.R;
 import com.telrerio.www.Utils.ClickEvent;
@@ -39,6 +38,8 @@ import com.telrerio.www.model.Person;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.HashMap;
+
+import kotlin.text.StringsKt;
 
 /**
  * Drawer host screen. It wires the shared FamilyViewModel to the drawer rows, the navigation host
@@ -140,7 +141,7 @@ public final class AccountActivity extends AppCompatActivity {
         accountViewModel.searchText = SharedData.getPref("lang", "");
 
         // Drawer fonts and title follow the saved language
-        if (n_2.z(accountViewModel.searchText, "ar", false, 2)) {
+        if (StringsKt.equals(accountViewModel.searchText, "ar", false)) {
             Typeface font = accountViewModel.regularFont;
             ((TextView) binding.dividerView.findViewById(ViewIds.txt)).setTypeface(font);
             ((TextView) binding.toolbarView.findViewById(ViewIds.txt)).setTypeface(font);
@@ -149,7 +150,7 @@ public final class AccountActivity extends AppCompatActivity {
             ((TextView) binding.footerView.findViewById(ViewIds.txt)).setTypeface(font);
             TextView drawerText = binding.titleText;
             drawerText.setText("\u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u0648\u0646");
-        } else if (n_2.z(accountViewModel.searchText, "en", false, 2)) {
+        } else if (StringsKt.equals(accountViewModel.searchText, "en", false)) {
             Typeface font = accountViewModel.boldFont;
             ((TextView) binding.dividerView.findViewById(ViewIds.txt)).setTypeface(font);
             ((TextView) binding.toolbarView.findViewById(ViewIds.txt)).setTypeface(font);

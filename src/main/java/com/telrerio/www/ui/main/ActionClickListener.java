@@ -19,10 +19,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.binding.ViewIds;
 import app.databinding.DetailBinding;
 import app.family.model.FamilyViewModel;
-import c.c.b.q.n_2;
 
 import com.telrerio.www.R;
 import com.telrerio.www.ui.regaccount.RegAccountActivity;
+
+import kotlin.text.StringsKt;
 
 import unnamed.AccountDialogClickListener;
 
@@ -105,9 +106,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7: {
                 SharedPreferences preferences = ((AccountActivity) this.activity).preferences;
-                // Registration opens only when n_2.z returns false for the cookie against "". The
+                // Registration opens only when StringsKt.equals returns false for the cookie against "". The
                 // drawer closes either way.
-                if (!n_2.z(preferences.getString("cookie", ""), "", false, 2)) {
+                if (!StringsKt.equals(preferences.getString("cookie", ""), "", false)) {
                     Intent intent = new Intent((AccountActivity) this.activity, RegAccountActivity.class);
                     intent.putExtra("which_act", "from_main");
                     ((AccountActivity) this.activity).startActivity(intent);

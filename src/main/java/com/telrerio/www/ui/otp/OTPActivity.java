@@ -20,7 +20,8 @@ import app.otp.sms.OtpResultRunnable;
 import app.otp.sms.OtpViewModel;
 import app.otp.sms.SmsFailureListener;
 import app.otp.sms.SmsSuccessListener;
-import c.g.a.a.a.a.k_2;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.telrerio.www.R;
 import com.telrerio.www.Utils.LocaleHelper;
@@ -29,6 +30,8 @@ import com.telrerio.www.Utils.SmsBroadcastReceiver;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.gms.tasks.Task;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -41,7 +44,7 @@ import java.util.regex.Pattern;
  */
 public final class OTPActivity extends AppCompatActivity {
 
-    public k_2 sweetAlertDialog;
+    public SweetAlertDialog sweetAlertDialog;
     public BaseOtpBinding binding;
     public OtpViewModel viewModel;
     public SmsBroadcastReceiver smsReceiver;
@@ -75,7 +78,7 @@ public final class OTPActivity extends AppCompatActivity {
         viewModel.lightFont = Typeface.createFromAsset(getAssets(), "font/montserrat_light.ttf");
         viewModel.italicFont = Typeface.createFromAsset(getAssets(), "font/montserrat_bold.ttf");
 
-        viewModel.message.e(this, new Observer<Object>() {
+        viewModel.message.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 String message = (String) value;
@@ -84,23 +87,23 @@ public final class OTPActivity extends AppCompatActivity {
                 }
             }
         });
-        viewModel.loading.e(this, new Observer<Object>() {
+        viewModel.loading.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 // Unboxing throws if null is ever posted. A false value dismisses the dialog
                 // created by an earlier true value, so false must not arrive first.
                 boolean loginSweetAlert = (Boolean) value;
                 if (loginSweetAlert) {
-                    sweetAlertDialog = new k_2(OTPActivity.this, 5);
-                    sweetAlertDialog.e(getString(R.string.loading_please_wait));
-                    sweetAlertDialog.d(getString(R.string.verifying));
+                    sweetAlertDialog = new SweetAlertDialog(OTPActivity.this, SweetAlertDialog.PROGRESS_TYPE);
+                    sweetAlertDialog.setTitleText(getString(R.string.loading_please_wait));
+                    sweetAlertDialog.setContentText(getString(R.string.verifying));
                     sweetAlertDialog.show();
                 } else {
                     sweetAlertDialog.dismiss();
                 }
             }
         });
-        viewModel.resendSeconds.e(this, new Observer<Object>() {
+        viewModel.resendSeconds.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 // Any non-null value, including 0, shows the verification error on the code field.
@@ -109,7 +112,7 @@ public final class OTPActivity extends AppCompatActivity {
                 }
             }
         });
-        viewModel.verified.e(this, new Observer<Object>() {
+        viewModel.verified.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 boolean startMainActivity = (Boolean) value;
@@ -200,7 +203,7 @@ public final class OTPActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(l.a.a.a.g.c.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
 }

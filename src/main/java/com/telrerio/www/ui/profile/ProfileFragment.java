@@ -36,25 +36,25 @@ public final class ProfileFragment extends Fragment {
     public GarbageListBaseBinding binding;
 
     @Override
-    public View R(LayoutInflater inf, ViewGroup container, Bundle sis) {
+    public View onCreateView(LayoutInflater inf, ViewGroup container, Bundle sis) {
 
         profileViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        // This view model comes through o0() rather than this fragment, so the person id,
+        // This view model comes through requireActivity() rather than this fragment, so the person id,
         // language, name and fonts read below come from that shared instance.
-        accountViewModel = new ViewModelProvider(o0()).get(FamilyViewModel.class);
+        accountViewModel = new ViewModelProvider(requireActivity()).get(FamilyViewModel.class);
         binding = DataBindingUtil.inflate(
                 inf, com.telrerio.www.R.layout.profile_fragment, container, false
         );
-        binding.recyclerList.setLayoutManager(new LinearLayoutManager(p()));
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         profileViewModel.personId = accountViewModel.currentTitle;
         profileViewModel.lang = accountViewModel.searchText;
-        profileViewModel.clickEvents.e(B(), new Observer<Object>() {
+        profileViewModel.clickEvents.observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object event) {
                 HistoryModel historyModel = (HistoryModel) ((ClickEvent) event).getContentIfNotHandled();
                 int id = historyModel.getId();
                 YesNoBaseBinding binding = DataBindingUtil.inflate(
-                        LayoutInflater.from(p0()),
+                        LayoutInflater.from(requireContext()),
                         com.telrerio.www.R.layout.dialog_delete_history,
                         null,
                         false
@@ -67,11 +67,11 @@ public final class ProfileFragment extends Fragment {
                 );
                 binding.layoutLeft.setOnClickListener(new DismissDialogListener(ProfileFragment.this));
                 // Screen size is read each time, so each dialog uses the current metrics.
-                int width = x().getDisplayMetrics().widthPixels;
-                int height = x().getDisplayMetrics().heightPixels;
-                Dialog dialog = new Dialog(p0());
+                int width = getResources().getDisplayMetrics().widthPixels;
+                int height = getResources().getDisplayMetrics().heightPixels;
+                Dialog dialog = new Dialog(requireContext());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog.setContentView(binding.f_3);
+                dialog.setContentView(binding.getRoot());
                 // Multiplication comes before integer division. On a 1080×1920 screen this gives
                 // 960×1645.
                 dialog.getWindow().setLayout(width * 8 / 9, height * 6 / 7);
@@ -89,26 +89,26 @@ public final class ProfileFragment extends Fragment {
         profileViewModel.boldTypeface = accountViewModel.boldFont;
         binding.setListViewModel(profileViewModel);
         binding.setSettings(accountViewModel);
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     @Override
-    public void T() {
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void a0() {
-        H = true;
-        // a0 hides the shared visibility value and g0 makes it visible again. Both write the same
+    public void onPause() {
+        super.onPause();
+        // onPause hides the shared visibility value and onStart makes it visible again. Both write the same
         // field, so whichever runs last decides the state.
-        accountViewModel.visibility.i(View.GONE);
+        accountViewModel.visibility.setValue(View.GONE);
     }
 
     @Override
-    public void g0() {
-        H = true;
-        accountViewModel.visibility.i(View.VISIBLE);
+    public void onStart() {
+        super.onStart();
+        accountViewModel.visibility.setValue(View.VISIBLE);
     }
 
 }

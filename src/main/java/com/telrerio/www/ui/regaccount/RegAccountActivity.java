@@ -15,7 +15,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ViewIds;
 import app.ui.basicinfo.BasicInfoFragment;
@@ -24,33 +30,30 @@ import app.base.viewmodel.MapFragment;
 import app.account.register.EmptyPageChangeListener;
 import app.account.register.RegisterViewModel;
 import app.account.register.ReturnResultRunnable;
-import c.c.b.q.n_2;
-import c.g.a.a.a.a.k_2;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.telrerio.www.R;
 import com.telrerio.www.Utils.CustomViewPager;
 import com.telrerio.www.Utils.SharedData;
 import com.kofigyan.stateprogressbar.StateProgressBar;
 
-import j.b.k.h_2;
-import j.n.d.r_2;
-import j.n.d.w;
-import j.q.y;
-import j.q.z;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Three-step registration screen. A non-swipeable pager holds three fragments, the view model's
  * loadingState picks the page, and the progress bar mirrors it.
  */
-public final class RegAccountActivity extends h_2 {
-  public k_2 sweetAlertDialog;
+public final class RegAccountActivity extends AppCompatActivity {
+  public SweetAlertDialog sweetAlertDialog;
   /**
    * Index of the visible page, 0 to 2. It is set from loadingState and decremented by back.
    */
@@ -78,7 +81,7 @@ public final class RegAccountActivity extends h_2 {
       editor.putString("user_Id", activity.regViewModel.userId);
       editor.putBoolean("isExecuted", true);
       Locale locale = Locale.getDefault();
-      g.b(locale, "Locale.getDefault()");
+      Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
       // onCreate reads this back as "lang" to choose the locale on the next launch.
       editor.putString("lang", locale.getLanguage());
       editor.apply();
@@ -96,7 +99,7 @@ public final class RegAccountActivity extends h_2 {
       currentStep -= 1;
       showStep(currentStep);
     } else {
-      j_3.b();
+      super.onBackPressed();
     }
 
   }
@@ -105,8 +108,8 @@ public final class RegAccountActivity extends h_2 {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_reg_account);
-    y viewModel = (new z(this)).a(RegisterViewModel.class);
-    g.b(viewModel, "ViewModelProvider(this).…untViewModel::class.java)");
+    ViewModel viewModel = (new ViewModelProvider(this)).get(RegisterViewModel.class);
+    Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this).…untViewModel::class.java)");
     this.regViewModel = (RegisterViewModel)viewModel;
     String PREFS_NAME = "PrefName";
     SharedPreferences settings = this.getSharedPreferences(PREFS_NAME, 0);
@@ -120,12 +123,12 @@ public final class RegAccountActivity extends h_2 {
 
     String lang = regViewModel.lang;
     if (lang == null) {
-      g.e();
+      Intrinsics.throwNpe();
       throw null;
     }
     Locale locale = new Locale(lang);
     Resources res = this.getResources();
-    g.b(res, "resources");
+    Intrinsics.checkExpressionValueIsNotNull(res, "resources");
     Configuration conf = res.getConfiguration();
     Configuration newConfig = new Configuration(conf);
     // This changes the process-wide default. The Locale.getDefault() in saveSessionAndProceed then
@@ -138,30 +141,30 @@ public final class RegAccountActivity extends h_2 {
 
     Resources appResources = this.getResources();
     Resources displayResources = this.getResources();
-    g.b(displayResources, "resources");
+    Intrinsics.checkExpressionValueIsNotNull(displayResources, "resources");
     DisplayMetrics displayMetrics = displayResources.getDisplayMetrics();
     appResources.updateConfiguration(newConfig, displayMetrics);
     // When the stored language matches "en", the heading uses the Montserrat face. Every other
     // language gets the Cocon face.
-    if (n_2.z(settings.getString("lang", ""), "en", false, 2)) {
+    if (StringsKt.equals(settings.getString("lang", ""), "en", false)) {
       TextView completeProfileTxt = (TextView)this.getViewById(ViewIds.completeProfileTxt);
-      g.b(completeProfileTxt, "completeProfileTxt");
+      Intrinsics.checkExpressionValueIsNotNull(completeProfileTxt, "completeProfileTxt");
       completeProfileTxt.setTypeface(regViewModel.mediumTypeface);
     } else {
       TextView completeProfileTxt = (TextView)this.getViewById(ViewIds.completeProfileTxt);
-      g.b(completeProfileTxt, "completeProfileTxt");
+      Intrinsics.checkExpressionValueIsNotNull(completeProfileTxt, "completeProfileTxt");
       completeProfileTxt.setTypeface(regViewModel.regularTypeface);
     }
 
     Intent intent = this.getIntent();
-    g.b(intent, "intent");
+    Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
     Bundle bundle = intent.getExtras();
     // With extras present, "which_act" is required. Once "user_phone" exists, the country code and
     // country name are required too.
     if (bundle != null) {
       String source = bundle.getString("which_act");
       if (source == null) {
-        g.e();
+        Intrinsics.throwNpe();
         throw null;
       }
       this.regViewModel.source = source;
@@ -169,21 +172,21 @@ public final class RegAccountActivity extends h_2 {
       if (bundle.getString("user_phone") != null) {
         String userPhone = bundle.getString("user_phone");
         if (userPhone == null) {
-          g.e();
+          Intrinsics.throwNpe();
           throw null;
         }
         this.regViewModel.referralCode = userPhone;
 
         String countryCode = bundle.getString("countryCode");
         if (countryCode == null) {
-          g.e();
+          Intrinsics.throwNpe();
           throw null;
         }
         regViewModel.countryCode = countryCode;
 
         String countryName = bundle.getString("countryName");
         if (countryName == null) {
-          g.e();
+          Intrinsics.throwNpe();
           throw null;
         }
         regViewModel.nationality = countryName;
@@ -191,7 +194,7 @@ public final class RegAccountActivity extends h_2 {
 
       Object cookie = SharedData.getPref("cookie", "");
       if (cookie == null) {
-        g.e();
+        Intrinsics.throwNpe();
         throw null;
       }
       this.regViewModel.cookie = (String) cookie;
@@ -199,7 +202,7 @@ public final class RegAccountActivity extends h_2 {
 
     // An activity started without extras cannot get past this point, and the pager is never built.
     if (bundle == null) {
-      g.e();
+      Intrinsics.throwNpe();
       throw null;
     }
 
@@ -210,13 +213,13 @@ public final class RegAccountActivity extends h_2 {
 
     ((StateProgressBar)this.getViewById(ViewIds.state_progress)).setStateDescriptionData(stateDescriptions);
     CustomViewPager offscreenPager = (CustomViewPager)this.getViewById(ViewIds.frame_content);
-    g.b(offscreenPager, "frame_content");
+    Intrinsics.checkExpressionValueIsNotNull(offscreenPager, "frame_content");
     // A limit of 4 exceeds the three pages, so every fragment stays alive and keeps its entered
     // data while stepping.
     offscreenPager.setOffscreenPageLimit(4);
     CustomViewPager vp_pages = (CustomViewPager)this.getViewById(ViewIds.frame_content);
-    g.b(vp_pages, "frame_content");
-    r_2 fm = this.p();
+    Intrinsics.checkExpressionValueIsNotNull(vp_pages, "frame_content");
+    FragmentManager fm = this.getSupportFragmentManager();
     // Adapter order defines the step numbers: 0 general info, 1 basic info, 2 map. showStep and
     // the progress bar depend on this order.
     RegAccountActivity.FragmentAdapter adapter = new RegAccountActivity.FragmentAdapter(fm);
@@ -232,24 +235,24 @@ public final class RegAccountActivity extends h_2 {
     vp_pages.setAdapter(adapter);
     vp_pages.addOnPageChangeListener(new EmptyPageChangeListener());
     CustomViewPager pagingPager = (CustomViewPager)this.getViewById(ViewIds.frame_content);
-    g.b(pagingPager, "frame_content");
+    Intrinsics.checkExpressionValueIsNotNull(pagingPager, "frame_content");
     // Swiping is off, so pages change only through showStep.
     pagingPager.setPagingEnabled(false);
 
     // The view model drives navigation, and each loadingState value becomes the current step.
-    regViewModel.loadingState.e(this, new j.q.r_2() {
+    regViewModel.loadingState.observe(this, new Observer() {
       @Override
-      public void b(Object o1) {
+      public void onChanged(Object o1) {
         Integer value = (Integer) o1;
-        g.b(value, "value");
+        Intrinsics.checkExpressionValueIsNotNull(value, "value");
         currentStep = value;
         showStep(currentStep);
       }
     });
 
-    regViewModel.toastMessage.e(this, new j.q.r_2() {
+    regViewModel.toastMessage.observe(this, new Observer() {
       @Override
-      public void b(Object o1) {
+      public void onChanged(Object o1) {
         String it = (String) o1;
         if (it != null) {
           Toast.makeText(RegAccountActivity.this, it, 1).show();
@@ -260,13 +263,13 @@ public final class RegAccountActivity extends h_2 {
 
     // The integer picks the branch in RegAccountObserver: 0 register, 1 login, 2 loading dialog, 3
     // main success.
-    regViewModel.registerSuccess.e(this, new RegAccountObserver<>(0, this));
-    regViewModel.loginSuccess.e(this, new RegAccountObserver<>(1, this));
-    regViewModel.loginSweetAlert.e(this, new RegAccountObserver<>(2, this));
-    regViewModel.mainSuccess.e(this, new RegAccountObserver<>(3, this));
+    regViewModel.registerSuccess.observe(this, new RegAccountObserver<>(0, this));
+    regViewModel.loginSuccess.observe(this, new RegAccountObserver<>(1, this));
+    regViewModel.loginSweetAlert.observe(this, new RegAccountObserver<>(2, this));
+    regViewModel.mainSuccess.observe(this, new RegAccountObserver<>(3, this));
 
     StateProgressBar stateProgressBar = (StateProgressBar)this.getViewById(ViewIds.state_progress);
-    g.b(stateProgressBar, "state_progress");
+    Intrinsics.checkExpressionValueIsNotNull(stateProgressBar, "state_progress");
 
   }
 
@@ -277,23 +280,23 @@ public final class RegAccountActivity extends h_2 {
     Log.d("statFrag", String.valueOf(stepNumber));
     if (stepNumber == 0) {
       CustomViewPager pager = (CustomViewPager)this.getViewById(ViewIds.frame_content);
-      g.b(pager, "frame_content");
+      Intrinsics.checkExpressionValueIsNotNull(pager, "frame_content");
       pager.setCurrentItem(0);
-      ((StateProgressBar)this.getViewById(ViewIds.state_progress)).setCurrentStateNumber(StateProgressBar.b.ONE);
+      ((StateProgressBar)this.getViewById(ViewIds.state_progress)).setCurrentStateNumber(StateProgressBar.StateNumber.ONE);
     }
 
     if (stepNumber == 1) {
       CustomViewPager pager = (CustomViewPager)this.getViewById(ViewIds.frame_content);
-      g.b(pager, "frame_content");
+      Intrinsics.checkExpressionValueIsNotNull(pager, "frame_content");
       pager.setCurrentItem(1);
-      ((StateProgressBar)this.getViewById(ViewIds.state_progress)).setCurrentStateNumber(StateProgressBar.b.TWO);
+      ((StateProgressBar)this.getViewById(ViewIds.state_progress)).setCurrentStateNumber(StateProgressBar.StateNumber.TWO);
     }
 
     if (stepNumber == 2) {
       CustomViewPager pager = (CustomViewPager)this.getViewById(ViewIds.frame_content);
-      g.b(pager, "frame_content");
+      Intrinsics.checkExpressionValueIsNotNull(pager, "frame_content");
       pager.setCurrentItem(2);
-      ((StateProgressBar)this.getViewById(ViewIds.state_progress)).setCurrentStateNumber(StateProgressBar.b.THREE);
+      ((StateProgressBar)this.getViewById(ViewIds.state_progress)).setCurrentStateNumber(StateProgressBar.StateNumber.THREE);
     }
 
   }
@@ -301,14 +304,13 @@ public final class RegAccountActivity extends h_2 {
   @Override
   public void attachBaseContext(Context base) {
     // A null base context stops attachment here.
-    l.a.a.a.g.a wrapper = l.a.a.a.g.c;
     Context context = base;
     if (base == null) {
-      g.e();
+      Intrinsics.throwNpe();
       throw null;
     }
 
-    super.attachBaseContext(wrapper.a(context));
+    super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
   }
 
   // Looks up views once and caches them by id.
@@ -328,20 +330,20 @@ public final class RegAccountActivity extends h_2 {
     return view;
   }
 
-  public static final class FragmentAdapter extends w {
+  public static final class FragmentAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public FragmentAdapter(r_2 fm) {
+    public FragmentAdapter(FragmentManager fm) {
       super(fm);
       if (fm == null) {
-        g.e();
+        Intrinsics.throwNpe();
         throw null;
       }
     }
 
     @Override
-    public int c() {
+    public int getCount() {
       return fragments.size();
     }
   }

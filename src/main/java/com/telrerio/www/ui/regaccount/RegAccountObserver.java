@@ -3,20 +3,20 @@ package com.telrerio.www.ui.regaccount;
 import android.app.Dialog;
 import android.content.Intent;
 
-import c.g.a.a.a.a.k_2;
+import androidx.lifecycle.Observer;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.telrerio.www.R;
 import com.telrerio.www.ui.otp.OTPActivity;
 
-import j.q.r_2;
-
-import o.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves four LiveData streams. type selects the behavior, and activity is cast
  * to RegAccountActivity.
  */
-public final class RegAccountObserver<T> implements r_2 {
+public final class RegAccountObserver<T> implements Observer {
   public final int type;
   public final Object activity;
 
@@ -26,7 +26,7 @@ public final class RegAccountObserver<T> implements r_2 {
   }
 
   @Override
-  public final void b(Object t) {
+  public final void onChanged(Object t) {
       switch (type) {
         // Any type other than 0 to 3 throws on its first emission.
         default: {
@@ -34,7 +34,7 @@ public final class RegAccountObserver<T> implements r_2 {
         }
         case 3: {
           Boolean finishActivity = (Boolean) t;
-          g.b(finishActivity, "finishActivity");
+          Intrinsics.checkExpressionValueIsNotNull(finishActivity, "finishActivity");
           // false does nothing. Only true stores the session and proceeds.
           if (finishActivity) {
             RegAccountActivity.saveSessionAndProceed((RegAccountActivity) activity);
@@ -43,24 +43,24 @@ public final class RegAccountObserver<T> implements r_2 {
         }
         case 2: {
           Boolean loginSweetAlert = (Boolean) t;
-          g.b(loginSweetAlert, "loginSweetAlert");
+          Intrinsics.checkExpressionValueIsNotNull(loginSweetAlert, "loginSweetAlert");
           if (loginSweetAlert) {
-            ((RegAccountActivity) activity).sweetAlertDialog = (new k_2((RegAccountActivity) activity, 5));
+            ((RegAccountActivity) activity).sweetAlertDialog = (new SweetAlertDialog((RegAccountActivity) activity, SweetAlertDialog.PROGRESS_TYPE));
             RegAccountActivity regActivity = (RegAccountActivity) activity;
-            k_2 dialog = regActivity.sweetAlertDialog;
+            SweetAlertDialog dialog = regActivity.sweetAlertDialog;
             if (dialog == null) {
-              g.g("sweetAlertDialog");
+              Intrinsics.throwUninitializedPropertyAccessException("sweetAlertDialog");
               throw null;
             }
 
-            dialog.e(regActivity.getString(R.string.loading_please_wait));
-            dialog.d(((RegAccountActivity) activity).getString(R.string.adding_account));
+            dialog.setTitleText(regActivity.getString(R.string.loading_please_wait));
+            dialog.setContentText(((RegAccountActivity) activity).getString(R.string.adding_account));
             dialog.show();
           } else {
             Dialog dialog = ((RegAccountActivity) activity).sweetAlertDialog;
             // A false that arrives before any true finds the field null and stops here.
             if (dialog == null) {
-              g.g("sweetAlertDialog");
+              Intrinsics.throwUninitializedPropertyAccessException("sweetAlertDialog");
               throw null;
             }
 
@@ -70,7 +70,7 @@ public final class RegAccountObserver<T> implements r_2 {
         }
         case 1: {
           Boolean loginSuccess = (Boolean) t;
-          g.b(loginSuccess, "startVerifyActivity");
+          Intrinsics.checkExpressionValueIsNotNull(loginSuccess, "startVerifyActivity");
           if (loginSuccess) {
             // Passes the phone number to the OTP screen. Finishing this activity keeps back from
             // returning to registration.
@@ -84,7 +84,7 @@ public final class RegAccountObserver<T> implements r_2 {
         }
         case 0: {
           Boolean startVerifyActivity = (Boolean) t;
-          g.b(startVerifyActivity, "startVerifyActivity");
+          Intrinsics.checkExpressionValueIsNotNull(startVerifyActivity, "startVerifyActivity");
           // Registration success takes the same path as case 3.
           if (startVerifyActivity) {
             RegAccountActivity.saveSessionAndProceed((RegAccountActivity) activity);

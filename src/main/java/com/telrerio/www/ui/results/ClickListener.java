@@ -3,17 +3,17 @@ package com.telrerio.www.ui.results;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
+
 import app.family.model.FamilyViewModel;
 import app.covid.viewmodel.CovidViewModel;
 import app.covid.viewmodel.ResultCallback;
 import covid.api.ApiService;
+import covid.di.RetrofitProvider;
 
 import com.telrerio.www.R;
 import com.telrerio.www.model.SaveResultsModel;
-
-import i.a.b.b.a;
-
-import j.u.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,27 +41,22 @@ public final class ClickListener implements View.OnClickListener {
                     // Any index outside 0..2 throws a NullPointerException on click.
                     throw null;
                 } else {
-                    // Navigates home, passing o_2 options built with R.id.resultsFragment.
-                    a.I(ResultsFragment.getBinding((ResultsFragment) this.fragment).f_3).d(
+                    // Navigates home, passing NavOptions built with R.id.resultsFragment.
+                    Navigation.findNavController(ResultsFragment.getBinding((ResultsFragment) this.fragment).getRoot()).navigate(
                             R.id.action_resultsFragment_to_homeFragment,
                             null,
-                            new o_2(
-                                    false,
+                            new NavOptions.Builder().setPopUpTo(
                                     R.id.resultsFragment,
-                                    true,
-                                    -1,
-                                    -1,
-                                    -1,
-                                    -1
-                            )
+                                    true
+                            ).build()
                     );
                 }
             } else {
-                a.I(ResultsFragment.getBinding((ResultsFragment) this.fragment).f_3)
-                        .d(R.id.action_resultsFragment_to_adviceFragment, null, (o_2) null);
+                Navigation.findNavController(ResultsFragment.getBinding((ResultsFragment) this.fragment).getRoot())
+                        .navigate(R.id.action_resultsFragment_to_adviceFragment, null, (NavOptions) null);
             }
         } else {
-            final SharedPreferences pref = ((ResultsFragment) this.fragment).o0().getSharedPreferences("PrefName", 0);
+            final SharedPreferences pref = ((ResultsFragment) this.fragment).requireActivity().getSharedPreferences("PrefName", 0);
             final CovidViewModel viewModel = ResultsFragment.getViewModel((ResultsFragment) this.fragment);
             final String cookie = "cookie";
             final String string = pref.getString(cookie, "");
@@ -75,7 +70,7 @@ public final class ClickListener implements View.OnClickListener {
                         Intrinsics.checkParameterIsNotNull(userId, "userId");
                         throw null;
                     }
-                    final Object service = a.k0().create(ApiService.class);
+                    final Object service = RetrofitProvider.instance.get().create(ApiService.class);
                     Intrinsics.checkExpressionValueIsNotNull(service, "RetrofitClientInstance.g\u2026 .create(Api::class.java)");
                     final ApiService api = (ApiService) service;
                     // userId must be a decimal int string: "42" becomes 42. Something like "abc"

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -28,20 +29,19 @@ import app.covid.viewmodel.ShowLoadingConsumer;
 import app.covid.viewmodel.ShowLoadingSubscriber;
 import covid.api.ApiService;
 
-import c.c.b.q.n_2;
-
 import com.telrerio.www.R;
+import com.google.gson.Gson;
 import com.telrerio.www.model.Answers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import j.q.r_2;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Results screen. It binds ChartsBinding, links this fragment's CovidViewModel with a
- * FamilyViewModel shared through o0(), sends the answers once per view creation, and wires
+ * FamilyViewModel shared through requireActivity(), sends the answers once per view creation, and wires
  * observers and buttons. Fields are public because ClickListener and ResultsObserver read them
  * directly.
  */
@@ -57,7 +57,7 @@ public final class ResultsFragment extends Fragment {
      * Java that the branch ends there.
      */
     @Override
-    public View R(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
         // A null inflater throws here, before anything is inflated or bound.
         if (inflater == null) {
@@ -78,7 +78,7 @@ public final class ResultsFragment extends Fragment {
         this.viewModel = (CovidViewModel) resultsModel;
 
         // Get the FamilyViewModel from the View Model Provider
-        final FamilyViewModel regModel = new ViewModelProvider(o0()).get(FamilyViewModel.class);
+        final FamilyViewModel regModel = new ViewModelProvider(requireActivity()).get(FamilyViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(regModel, "ViewModelProviders.of(re\u2026del::class.java\n        )");
         viewRegModel = (FamilyViewModel) regModel;
         CovidViewModel viewModel = this.viewModel;
@@ -91,7 +91,7 @@ public final class ResultsFragment extends Fragment {
         viewModel.language = viewRegModel.language;
         // familyMode must hold a Boolean. A null value skips all setup and throws at the end of
         // the method. Any other type throws ClassCastException.
-        final Object familyMode = viewRegModel.familyMode.d();
+        final Object familyMode = viewRegModel.familyMode.getValue();
         if (familyMode != null) {
             viewModel.isFamilyMode = ((Boolean) familyMode).booleanValue();
             final FamilyViewModel viewRegModel = this.viewRegModel;
@@ -109,7 +109,7 @@ public final class ResultsFragment extends Fragment {
             String language = viewModel2.language;
             // Both button labels, found by ViewIds.txt inside their views, get englishTypeface
             // when this test passes and localTypeface otherwise.
-            if (n_2.z(language, "en", false, 2)) {
+            if (StringsKt.equals(language, "en", false)) {
 
                 //setting tips and guidelines button to english
                 ChartsBinding binding = this.binding;
@@ -204,8 +204,8 @@ public final class ResultsFragment extends Fragment {
 
                 // The JSON is used only for the debug log below. The request carries the Answers
                 // object itself.
-                final c.c.c.j_2 serializer = new c.c.c.j_2();
-                final String answersJson = serializer.e(answers);
+                final Gson serializer = new Gson();
+                final String answersJson = serializer.toJson(answers);
 
                 Log.d("Answers", answersJson);
 
@@ -218,7 +218,7 @@ public final class ResultsFragment extends Fragment {
                 // Results, errors and the terminate hook are delivered on the main thread because
                 // they come after observeOn. doOnTerminate fires on both success and error, so
                 // loading is hidden either way.
-                resultsApi.postFamilyPatientAnswers(mCookie, answers).subscribeOn(l.c.e0.a.b_3)
+                resultsApi.postFamilyPatientAnswers(mCookie, answers).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new ShowLoadingSubscriber<>(resultsViewModel))
                         .doOnTerminate(new HideLoadingSubscriber(resultsViewModel))
@@ -262,7 +262,7 @@ public final class ResultsFragment extends Fragment {
                 }
                 // This is the same chain as the family branch but with the Consumer/Action
                 // classes. Keep both chains in step when changing loading or error handling.
-                resultsApi2.postPatientAnswers(mCookie2, answers2).subscribeOn(l.c.e0.a.b_3)
+                resultsApi2.postPatientAnswers(mCookie2, answers2).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new ShowLoadingConsumer<>(resultsViewModel2))
                         .doOnTerminate(new HideLoadingAction(resultsViewModel2))
@@ -280,8 +280,8 @@ public final class ResultsFragment extends Fragment {
 
             // Type 0 draws the charts when onDone is true. Type 1 below handles showAdviceBtn.
             // ResultsObserver throws on first delivery for any other type.
-            viewModel4.onDone.e(
-                    B(),
+            viewModel4.onDone.observe(
+                    getViewLifecycleOwner(),
                     new ResultsObserver<>(0, this)
             );
 
@@ -292,8 +292,8 @@ public final class ResultsFragment extends Fragment {
                 throw null;
             }
 
-            viewModel5.showAdviceBtn.e(
-                    B(),
+            viewModel5.showAdviceBtn.observe(
+                    getViewLifecycleOwner(),
                     new ResultsObserver<>(1, this)
             );
 
@@ -305,11 +305,11 @@ public final class ResultsFragment extends Fragment {
 
             // Null messages are ignored. Any other value must be a String and is shown as a long
             // toast.
-            viewModel6.toastMessage.e(B(), new r_2() {
+            viewModel6.toastMessage.observe(getViewLifecycleOwner(), new Observer() {
                 @Override
-                public void b(final Object s) {
+                public void onChanged(final Object s) {
                     if (s != null) {
-                        Toast.makeText(p0(), (String) s, Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireContext(), (String) s, Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -324,7 +324,7 @@ public final class ResultsFragment extends Fragment {
             Intrinsics.checkExpressionValueIsNotNull(view, "binding.btnSaveResults");
             final TextView txt = (TextView) view.findViewById(ViewIds.txt);
             Intrinsics.checkExpressionValueIsNotNull(txt, "binding.btnSaveResults.txt");
-            txt.setText(A(R.string.saveResults));
+            txt.setText(getString(R.string.saveResults));
 
             final ChartsBinding binding7 = this.binding;
             if (binding7 == null) {
@@ -383,7 +383,7 @@ public final class ResultsFragment extends Fragment {
                 throw null;
             }
 
-            return binding10.f_3;
+            return binding10.getRoot();
         }
 
         // Reached only when familyMode held no value.
@@ -392,19 +392,19 @@ public final class ResultsFragment extends Fragment {
     }
 
     @Override
-    public void T() {
-        this.H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
-     * a0 posts 8 and g0 posts 0 to headerVisibility. The two form a pair, so change them together.
+     * onPause posts 8 and onStart posts 0 to headerVisibility. The two form a pair, so change them together.
      */
     @Override
-    public void a0() {
-        this.H = true;
+    public void onPause() {
+        super.onPause();
         final FamilyViewModel viewRegModel = this.viewRegModel;
         if (viewRegModel != null) {
-            viewRegModel.headerVisibility.i(8);
+            viewRegModel.headerVisibility.setValue(8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
             throw null;
@@ -412,11 +412,11 @@ public final class ResultsFragment extends Fragment {
     }
 
     @Override
-    public void g0() {
-        this.H = true;
+    public void onStart() {
+        super.onStart();
         final FamilyViewModel viewRegModel = this.viewRegModel;
         if (viewRegModel != null) {
-            viewRegModel.headerVisibility.i(0);
+            viewRegModel.headerVisibility.setValue(0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
             throw null;

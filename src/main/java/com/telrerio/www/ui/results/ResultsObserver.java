@@ -4,12 +4,12 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import app.binding.ViewIds;
 import app.databinding.ChartsBinding;
 import app.family.model.FamilyViewModel;
 import app.covid.viewmodel.CovidViewModel;
-
-import c.c.b.q.n_2;
 
 import com.telrerio.www.R;
 import com.telrerio.www.model.Advices;
@@ -25,17 +25,16 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 
-import j.q.r_2;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One observer class for two LiveData streams. type 0 handles onDone (chart drawing) and type 1
  * handles showAdviceBtn. fragment must be a ResultsFragment.
  */
-public final class ResultsObserver<T> implements r_2 {
+public final class ResultsObserver<T> implements Observer {
 
     public final int type;
     public final Object fragment;
@@ -46,7 +45,7 @@ public final class ResultsObserver<T> implements r_2 {
     }
 
     @Override
-    public final void b(final Object obj) {
+    public final void onChanged(final Object obj) {
 
         int i = this.type;
         if (i != 0) {
@@ -79,7 +78,7 @@ public final class ResultsObserver<T> implements r_2 {
                             final TextView txt = (TextView) view.findViewById(ViewIds.txt);
                             Intrinsics.checkExpressionValueIsNotNull(txt, "binding.tipsAndGuaids.txt");
                             // The label is reset from resources every time true arrives.
-                            String string = ((ResultsFragment) this.fragment).x().getString(R.string.tips_and_guaids);
+                            String string = ((ResultsFragment) this.fragment).getResources().getString(R.string.tips_and_guaids);
                             txt.setText(string);
                             final ChartsBinding binding4 = ResultsFragment.getBinding((ResultsFragment) this.fragment);
                             final View tipsButton = binding4.tipsAndGuaids;
@@ -121,7 +120,7 @@ public final class ResultsObserver<T> implements r_2 {
                     final ArrayList<BarEntry> arrayList1 = new ArrayList<>();
                     final BarDataSet set = new BarDataSet(arrayList1, "");
                     final ArrayList<String> arrayList2 = new ArrayList<>();
-                    final String string = resultsViewFragment1.x().getString(R.string.corona);
+                    final String string = resultsViewFragment1.getResources().getString(R.string.corona);
                     arrayList2.add(string);
                     final CovidViewModel viewModel = resultsViewFragment1.viewModel;
                     if (viewModel != null) {
@@ -149,8 +148,8 @@ public final class ResultsObserver<T> implements r_2 {
                                     final float coldRisk = viewModel5.coldRisk;
                                     float coldRiskRound = (float) Math.round(coldRisk);
                                     arrayList1.add(new BarEntry(coldRiskRound, 2));
-                                    arrayList2.add(resultsViewFragment1.x().getString(R.string.flu));
-                                    arrayList2.add(resultsViewFragment1.x().getString(R.string.cold));
+                                    arrayList2.add(resultsViewFragment1.getResources().getString(R.string.flu));
+                                    arrayList2.add(resultsViewFragment1.getResources().getString(R.string.cold));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
@@ -206,9 +205,9 @@ public final class ResultsObserver<T> implements r_2 {
                                                         // through the context passed as the second argument.
                                                         // With a single family-mode bar, only blue_dark
                                                         // shows.
-                                                        set.setColors(new int[]{R.color.blue_dark, R.color.blue, R.color.lightBlue}, resultsViewFragment1.p0());
+                                                        set.setColors(new int[]{R.color.blue_dark, R.color.blue, R.color.lightBlue}, resultsViewFragment1.requireContext());
                                                     } else {
-                                                        set.setColors(new int[]{R.color.corona_color, R.color.flu_color, R.color.cold_color}, resultsViewFragment1.p0());
+                                                        set.setColors(new int[]{R.color.corona_color, R.color.flu_color, R.color.cold_color}, resultsViewFragment1.requireContext());
                                                     }
                                                     final ChartsBinding binding12 = resultsViewFragment1.binding;
                                                     if (binding12 != null) {
@@ -287,7 +286,7 @@ public final class ResultsObserver<T> implements r_2 {
                                         // The center-text typeface changes only when the language
                                         // test passes for "en". Other languages keep the chart
                                         // default.
-                                        if (n_2.z(viewModel6.language, str3, false, 2)) {
+                                        if (StringsKt.equals(viewModel6.language, str3, false)) {
 
                                             final Typeface create = Typeface.create("sans-serif-thin", 1);
                                             final ChartsBinding binding20 = resultsViewFragment.binding;
@@ -297,11 +296,11 @@ public final class ResultsObserver<T> implements r_2 {
                                         }
 
                                         final ArrayList<String> arrayList4 = new ArrayList<>();
-                                        final String string2 = resultsViewFragment.x().getString(R.string.corona);
+                                        final String string2 = resultsViewFragment.getResources().getString(R.string.corona);
                                         arrayList4.add(string2);
-                                        final String string3 = resultsViewFragment.x().getString(R.string.flu);
+                                        final String string3 = resultsViewFragment.getResources().getString(R.string.flu);
                                         arrayList4.add(string3);
-                                        final String string4 = resultsViewFragment.x().getString(R.string.cold);
+                                        final String string4 = resultsViewFragment.getResources().getString(R.string.cold);
                                         arrayList4.add(string4);
 
                                         // The pie always gets three slices, including in family
@@ -326,7 +325,7 @@ public final class ResultsObserver<T> implements r_2 {
                                                     final float coldRisk = viewModel9.coldRisk;
                                                     arrayList3.add(new Entry(coldRisk, 2));
 
-                                                    final String string5 = resultsViewFragment.x().getString(R.string.test_results);
+                                                    final String string5 = resultsViewFragment.getResources().getString(R.string.test_results);
                                                     // The labels in arrayList4 follow the same 0..2
                                                     // order as the entries' x-indexes.
                                                     final PieDataSet dataSet = new PieDataSet(arrayList3, string5);
@@ -341,9 +340,9 @@ public final class ResultsObserver<T> implements r_2 {
                                                         // Family mode uses the blue palette, in the same
                                                         // corona/flu/cold slot order as the normal colours.
                                                         if (viewModel10.isFamilyMode) {
-                                                            dataSet.setColors(new int[]{R.color.blue_dark, R.color.blue, R.color.lightBlue}, resultsViewFragment.p0());
+                                                            dataSet.setColors(new int[]{R.color.blue_dark, R.color.blue, R.color.lightBlue}, resultsViewFragment.requireContext());
                                                         } else {
-                                                            dataSet.setColors(new int[]{R.color.corona_color, R.color.flu_color, R.color.cold_color}, resultsViewFragment.p0());
+                                                            dataSet.setColors(new int[]{R.color.corona_color, R.color.flu_color, R.color.cold_color}, resultsViewFragment.requireContext());
                                                         }
                                                         final ChartsBinding binding21 = resultsViewFragment.binding;
                                                         if (binding21 != null) {

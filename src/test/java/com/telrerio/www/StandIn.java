@@ -1,0 +1,24 @@
+package com.telrerio.www;
+
+import server.ApiStandInServer;
+
+/**
+ * Test and run set-up: the stand-in API server on 127.0.0.1, the app's base-URL setting pointed at
+ * it, and Retrofit answering on the main thread as on a device.
+ */
+public final class StandIn {
+    private static ApiStandInServer server;
+
+    private StandIn() {
+    }
+
+    public static synchronized ApiStandInServer server() {
+        if (server == null) {
+            server = ApiStandInServer.start(0);
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+        // Retrofit picks its Android platform (callbacks on the main looper) by this name.
+        System.setProperty("java.vm.name", "Dalvik");
+        return server;
+    }
+}
