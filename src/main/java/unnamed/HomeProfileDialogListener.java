@@ -99,7 +99,7 @@ public final class HomeProfileDialogListener implements View.OnClickListener {
                     // changed.
                     if (((HomeFragment) this.owner).accountViewModel != null) {
                         if (((HomeFragment) this.owner).homeViewModel != null) {
-                            listBinding.dismissView.setOnClickListener(new DismissClickListener(((HomeFragment) this.owner)));
+                            listBinding.closeButton.setOnClickListener(new DismissClickListener(((HomeFragment) this.owner)));
                             final Resources resources = ((HomeFragment) this.owner).getResources();
                             Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
                             final DisplayMetrics displayMetrics = resources.getDisplayMetrics();

@@ -21,15 +21,15 @@ public abstract class BaseGeneralBinding extends ViewDataBinding {
 
     public final AppCompatRadioButton secondRadio;
 
-    public final View dividerView;
+    public final View btnGeneral;
 
-    public final CountryCodePicker countryPicker;
+    public final CountryCodePicker ccp;
 
-    public final EditText phoneInput;
+    public final EditText phoneNumber;
 
-    public final EditText otpInput;
+    public final EditText familyName;
 
-    public final EditText nameInput;
+    public final EditText firstName;
 
     public RegisterViewModel viewModel;
 
@@ -46,11 +46,11 @@ public abstract class BaseGeneralBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
-        this.dividerView = dividerView;
-        this.countryPicker = countryPicker;
-        this.phoneInput = phoneInput;
-        this.otpInput = otpInput;
-        this.nameInput = nameInput;
+        this.btnGeneral = dividerView;
+        this.ccp = countryPicker;
+        this.phoneNumber = phoneInput;
+        this.familyName = otpInput;
+        this.firstName = nameInput;
     }
 
     public abstract void setViewModel(RegisterViewModel viewModel);

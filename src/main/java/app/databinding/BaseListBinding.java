@@ -18,11 +18,11 @@ public abstract class BaseListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final View dividerTop;
+    public final View coronaAdvice;
 
-    public final View dividerBottom;
+    public final View dangerAdvice;
 
-    public final View dividerMiddleRight;
+    public final View helpline;
 
     public final LinearLayout footerLayout;
 
@@ -42,11 +42,11 @@ public abstract class BaseListBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.dividerTop = dividerTop;
+        this.coronaAdvice = dividerTop;
         // The dividerMiddle argument is stored as dividerBottom and message as messageView.
         // Callers must therefore match arguments by position, not by field name.
-        this.dividerBottom = dividerMiddle;
-        this.dividerMiddleRight = dividerMiddleRight;
+        this.dangerAdvice = dividerMiddle;
+        this.helpline = dividerMiddleRight;
         this.footerLayout = footerLayout;
         this.messageView = message;
     }

@@ -16,9 +16,9 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
 
     public final LinearLayout phoneContainer;
 
-    public final EditText phoneInput;
+    public final EditText otpEdt;
 
-    public final EditText otpInput;
+    public final EditText phoneNumber;
 
     public OtpViewModel viewModel;
 
@@ -31,8 +31,8 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.phoneContainer = phoneContainer;
-        this.phoneInput = phoneInput;
-        this.otpInput = otpInput;
+        this.otpEdt = phoneInput;
+        this.phoneNumber = otpInput;
     }
 
     public abstract void setViewModel(OtpViewModel viewModel);

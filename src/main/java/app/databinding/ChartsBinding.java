@@ -16,30 +16,32 @@ import com.github.mikephil.charting.charts.PieChart;
  * chartItem (the language and fonts) and summary (the LiveData values).
  */
 public abstract class ChartsBinding extends ViewDataBinding {
-   public final BarChart barChart;
-   public final View emptyView;
-   public final View divider;
+   public final BarChart barchart;
+   public final View btnSaveResults;
+   public final View tipsAndGuaids;
    public FamilyViewModel chartItem;
-   public final LinearLayout legendLayout;
+   public final LinearLayout imgBookmark;
    public CovidViewModel summary;
-   public final PieChart pieChart;
+   public final PieChart piechart;
    public final TextView titleView;
    public final TextView valueView;
    public final TextView labelView;
+   /** The home button (R.id.btnHome, slot 16); set by the impl. */
+   public View btnHome;
 
    public ChartsBinding(Object _bindingComponent, View _root, int _localFieldCount, BarChart barChart, View emptyView, LinearLayout legendLayout, PieChart pieChart, TextView titleView, View divider, TextView valueView, TextView labelView) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.barChart = barChart;
-      this.emptyView = emptyView;
-      this.legendLayout = legendLayout;
-      this.pieChart = pieChart;
+      this.barchart = barChart;
+      this.btnSaveResults = emptyView;
+      this.imgBookmark = legendLayout;
+      this.piechart = pieChart;
       this.titleView = titleView;
-      this.divider = divider;
+      this.tipsAndGuaids = divider;
       this.valueView = valueView;
       this.labelView = labelView;
    }
 
-   public abstract void setChartItem(FamilyViewModel chartItem);
+   public abstract void setViewRegModel(FamilyViewModel chartItem);
 
-   public abstract void setSummary(CovidViewModel summary);
+   public abstract void setViewModel(CovidViewModel summary);
 }

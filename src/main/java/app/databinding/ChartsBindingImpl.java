@@ -44,17 +44,18 @@ public class ChartsBindingImpl extends ChartsBinding {
       VIEW_IDS.put(R.id.tips_and_guaids, 13);
       VIEW_IDS.put(R.id.btnSaveResults, 14);
       VIEW_IDS.put(R.id.orange_shape, 15);
+      VIEW_IDS.put(R.id.btnHome, 16);
    }
 
    public ChartsBindingImpl(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
    }
 
    private ChartsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Local field count 8 gives one observer slot to each LiveData field of summary.
       super(bindingComponent, root, 8, (BarChart)bindings[4], (View)bindings[14], (LinearLayout)bindings[15], (PieChart)bindings[5], (TextView)bindings[12], (View)bindings[13], (TextView)bindings[11], (TextView)bindings[10]);
       this.mDirtyFlags = -1L;
-      this.barChart.setTag((Object)null);
+      this.barchart.setTag((Object)null);
       this.statsFrame = (FrameLayout)bindings[0];
       this.statsFrame.setTag((Object)null);
       this.contentLayout = (LinearLayout)bindings[1];
@@ -71,10 +72,11 @@ public class ChartsBindingImpl extends ChartsBinding {
       this.mboundView8.setTag((Object)null);
       this.mboundView9 = (LinearLayout)bindings[9];
       this.mboundView9.setTag((Object)null);
-      this.pieChart.setTag((Object)null);
+      this.piechart.setTag((Object)null);
       this.titleView.setTag((Object)null);
       this.valueView.setTag((Object)null);
       this.labelView.setTag((Object)null);
+      this.btnHome = (View)bindings[16];
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -274,7 +276,7 @@ public class ChartsBindingImpl extends ChartsBinding {
 
       if ((dirtyFlags & 0x602L) != 0L) {
          // coldVisibility drives the bar chart and fluVisibility the pie chart.
-         BindingAdapters.bindVisibility(this.barChart, coldVisibility);
+         BindingAdapters.bindVisibility(this.barchart, coldVisibility);
       }
 
       if (typefaceChanged != 0L) {
@@ -316,7 +318,7 @@ public class ChartsBindingImpl extends ChartsBinding {
       }
 
       if ((dirtyFlags & 0x601L) != 0L) {
-         BindingAdapters.bindVisibility(this.pieChart, fluVisibility);
+         BindingAdapters.bindVisibility(this.piechart, fluVisibility);
       }
 
       if ((dirtyFlags & 0x640L) != 0L) {
@@ -425,7 +427,7 @@ public class ChartsBindingImpl extends ChartsBinding {
    }
 
    @Override
-   public void setChartItem(FamilyViewModel chartItem) {
+   public void setViewRegModel(FamilyViewModel chartItem) {
       this.chartItem = chartItem;
       synchronized (this) {
          // 256 is 0x100; it falls inside the 0x500 font mask, so the language and fonts are
@@ -437,7 +439,7 @@ public class ChartsBindingImpl extends ChartsBinding {
    }
 
    @Override
-   public void setSummary(CovidViewModel summary) {
+   public void setViewModel(CovidViewModel summary) {
       this.summary = summary;
       synchronized (this) {
          // 512 is 0x200; it falls inside every LiveData mask, so all eight fields are
@@ -446,5 +448,17 @@ public class ChartsBindingImpl extends ChartsBinding {
       }
       this.notifyPropertyChanged(9);
       super.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 5) {
+         this.setViewRegModel((FamilyViewModel)variable);
+      } else if (variableId == 9) {
+         this.setViewModel((CovidViewModel)variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.callback.ClickListenerImpl;
+import app.binding.click.ClickListenerImpl;
 
 import com.telrerio.www.R;
 
@@ -90,7 +90,7 @@ public class CompleteButtonBinding extends RecyclerBaseBinding   implements Clic
         }
     }
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -98,4 +98,9 @@ public class CompleteButtonBinding extends RecyclerBaseBinding   implements Clic
         flag 0 (0x1L): recycler binding
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

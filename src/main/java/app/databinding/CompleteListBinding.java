@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.covid.adapter.AdviceDescAdapter;
-import app.generated.callback.OnClickListener;
+import app.binding.click.ClickListenerImpl;
 import app.advice.AdvicesViewModel;
 import common.binding.BindingAdapters;
 import com.telrerio.www.R;
@@ -19,7 +19,7 @@ import com.telrerio.www.R;
  * Binds the complete-list layout. Bit 1 means the model was set and bit 2 means full invalidation,
  * which is the only time the container click listener is attached.
  */
-public class CompleteListBinding extends ListBinding implements OnClickListener.Listener {
+public class CompleteListBinding extends ListBinding implements ClickListenerImpl.BindingClickListener {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public final View.OnClickListener mCallback2;
    public long mDirtyFlags;
@@ -42,7 +42,7 @@ public class CompleteListBinding extends ListBinding implements OnClickListener.
       this.mboundView0 = (RelativeLayout)bindings[0];
       this.mboundView0.setTag((Object)null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.mCallback2 = new OnClickListener(this, 1);
+      this.mCallback2 = new ClickListenerImpl(this, 1);
       this.invalidateAll();
    }
 
@@ -110,5 +110,14 @@ public class CompleteListBinding extends ListBinding implements OnClickListener.
       }
       this.notifyPropertyChanged(9);
       super.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 9) {
+         this.setListModel((AdvicesViewModel)variable);
+         return true;
+      }
+      return false;
    }
 }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrerio.www.R;
 
-import app.common.binding.adapters.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.covid.adapter.AdviceAdapter;
-import app.covid.main.callback.click.ClickListenerImpl;
+import app.binding.click.ClickListenerImpl;
 import app.advice.AdvicesViewModel;
 import app.advice.ComplainsAdvicesRunnable;
 import app.advice.GeneralAdvicesRunnable;
@@ -103,7 +103,7 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
      * 500 ms later on the calling thread's Looper. Without a list model the click does nothing.
      */
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
 
         AdvicesViewModel listModel;
         switch (viewId) {
@@ -253,9 +253,9 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
         }
         // Listeners are attached only on a full rebind. Later partial passes do not reassign them.
         if ((0x20L & dirtyFlags) != 0) {
-            dividerTop.setOnClickListener(adviceClickListener);
-            dividerBottom.setOnClickListener(dangerClickListener);
-            emptyView.setOnClickListener(helplineClickListener);
+            coronaAdvice.setOnClickListener(adviceClickListener);
+            dangerAdvice.setOnClickListener(dangerClickListener);
+            helpline.setOnClickListener(helplineClickListener);
         }
 
         if ((0x31L & dirtyFlags) != 0) {
@@ -375,4 +375,15 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setViewModel((FamilyViewModel) variable);
+        } else if (variableId == 9) {
+            setListModel((AdvicesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -13,11 +13,13 @@ abstract public class CountryPhoneBindingBase extends androidx.databinding.ViewD
 
     // views
     @NonNull
-    public final com.rilixtech.widget.countrycodepicker.CountryCodePicker ccpCountryCode;
+    public final com.rilixtech.widget.countrycodepicker.CountryCodePicker ccp;
     @NonNull
-    public final android.widget.EditText etPhone;
+    public final android.widget.EditText phoneEdt;
     @NonNull
     public final android.widget.LinearLayout mboundView4;
+    @NonNull
+    public final android.widget.LinearLayout layoutRoot;
     // variables
     public app.login.core.LoginViewModel mModel;
 
@@ -30,8 +32,9 @@ abstract public class CountryPhoneBindingBase extends androidx.databinding.ViewD
         ) {
         super(bindingComponent, root, localFieldCount);
         this.mboundView4 = mboundView4;
-        this.ccpCountryCode = ccpCountryCode;
-        this.etPhone = etPhone;
+        this.ccp = ccpCountryCode;
+        this.phoneEdt = etPhone;
+        this.layoutRoot = layoutRoot;
     }
     public abstract void setModel(@Nullable app.login.core.LoginViewModel Model);
 }

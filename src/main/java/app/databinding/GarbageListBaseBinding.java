@@ -21,6 +21,8 @@ public abstract class GarbageListBaseBinding extends ViewDataBinding {
     public final TextView emptyText;
     public FamilyViewModel settingsModel;
     public HistoryViewModel listViewModel;
+    /** The person's name (slot 1); the impl sets it. */
+    public TextView txtName;
 
     /**
      * noMembers and imgGarbage are accepted but not kept.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrerio.www.R;
 
-import app.common.binding.adapters.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.covid.adapter.HistoryAdapter;
 import app.family.model.FamilyViewModel;
 import app.profile.history.HistoryViewModel;
@@ -62,6 +62,7 @@ public class GarbageListBinding extends GarbageListBaseBinding {
         this.avatarLayout.setTag(null);
         this.nameText = (TextView) bindings[1];
         this.nameText.setTag(null);
+        this.txtName = this.nameText;
         this.loadingBar = (ProgressBar) bindings[3];
         this.loadingBar.setTag(null);
 
@@ -220,4 +221,15 @@ public class GarbageListBinding extends GarbageListBaseBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setSettings((FamilyViewModel) variable);
+        } else if (variableId == 9) {
+            setListViewModel((HistoryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

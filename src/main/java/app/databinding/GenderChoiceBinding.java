@@ -78,4 +78,10 @@ public class GenderChoiceBinding extends DualLayoutBinding {
     /* flag mapping
         flag 0 (0x1L): invalidate all
     flag mapping end*/
+
+    /** This layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -58,8 +58,8 @@ public class GeneralBinding extends BaseGeneralBinding implements ClickListenerI
                 , (EditText)bindings[4], (EditText)bindings[3], (RadioGroup)bindings[11], (EditText)bindings[5]);
         this.firstRadio.setTag(null);
         this.secondRadio.setTag(null);
-        this.phoneInput.setTag(null);
-        this.otpInput.setTag(null);
+        this.phoneNumber.setTag(null);
+        this.familyName.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -68,7 +68,7 @@ public class GeneralBinding extends BaseGeneralBinding implements ClickListenerI
         this.mboundView2.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.nameInput.setTag(null);
+        this.firstName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 select the branch in onClick: firstRadio gets id 1 and secondRadio id
         // 2.
@@ -104,6 +104,15 @@ public class GeneralBinding extends BaseGeneralBinding implements ClickListenerI
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 9) {
+            setViewModel((RegisterViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     /**
@@ -186,11 +195,11 @@ public class GeneralBinding extends BaseGeneralBinding implements ClickListenerI
         if ((dirtyFlags & 0x3L) != 0) {
             this.firstRadio.setTypeface(textFiledFont1);
             this.secondRadio.setTypeface(textFiledFont1);
-            this.phoneInput.setTypeface(textFiledFont1);
-            this.otpInput.setTypeface(textFiledFont1);
+            this.phoneNumber.setTypeface(textFiledFont1);
+            this.familyName.setTypeface(textFiledFont1);
             this.mboundView2.setTypeface(textFiledFont);
             this.mboundView6.setTypeface(textFiledFont1);
-            this.nameInput.setTypeface(textFiledFont1);
+            this.firstName.setTypeface(textFiledFont1);
         }
         // Listeners are attached only on a full rebind. A new view model alone leaves them as they
         // were.

@@ -158,4 +158,16 @@ public class HistoryItemBinding extends HistoryBaseBinding {
         flag 4 (0x10L): styleModel lang is not "ar"
         flag 5 (0x20L): styleModel lang is "ar"
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 5) {
+            setStyleModel((HistoryViewModel) variable);
+        } else if (variableId == 7) {
+            setHistoryModel((HistoryModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

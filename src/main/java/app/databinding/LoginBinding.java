@@ -66,7 +66,7 @@ public class LoginBinding extends CountryPhoneBindingBase  {
         this.mboundView3.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.mPhoneE.setTag(null);
+        this.phoneEdt.setTag(null);
         // Stores this binding on the root so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -100,6 +100,15 @@ public class LoginBinding extends CountryPhoneBindingBase  {
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 9) {
+            setModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     /**
@@ -172,7 +181,7 @@ public class LoginBinding extends CountryPhoneBindingBase  {
             this.mboundView2.setTypeface(textFiledFont1);
             this.mboundView3.setTypeface(textFiledFont1);
             this.mboundView5.setTypeface(textFiledFont1);
-            this.mPhoneE.setTypeface(textFiledFont1);
+            this.phoneEdt.setTypeface(textFiledFont1);
         }
     }
 

@@ -85,6 +85,14 @@ public class LoginBinding2 extends LoginBaseBinding{
         requestRebind();
     }
 
+    /**
+     * There are no variables to set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -23,10 +23,10 @@ public abstract class MainBinding extends ViewDataBinding {
     public final ImageView profileImage;
     public final View headerView;
     public final View footerView;
-    public final TextView versionText;
+    public final TextView menuText;
     public final RecyclerView recyclerView;
     public final View toolbarView;
-    public FamilyViewModel settings;
+    public FamilyViewModel mSettings;
 
     /**
      * contentLayout, navigationView and toolbar are accepted but not stored. The other views are
@@ -42,7 +42,7 @@ public abstract class MainBinding extends ViewDataBinding {
         this.profileImage = profileImage;
         this.headerView = headerView;
         this.footerView = footerView;
-        this.versionText = versionText;
+        this.menuText = versionText;
         this.recyclerView = recyclerView;
         this.toolbarView = toolbarView;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.telrerio.www.R;
 
-import app.binding.adapters.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Binds the drawer layout to one FamilyViewModel variable, settings. Dirty bits: 0x1 means the
@@ -196,7 +196,7 @@ public class MainDrawerBinding extends MainBinding  {
 
 
                     // read Settings.menuVisibility
-                    settingsMenuVisibility = ((settings != null) ? settings.menuVisibility : null);
+                    settingsMenuVisibility = ((settings != null) ? settings.visibility : null);
                     // Re-registered on every pass so that a replaced LiveData is observed in place
                     // of the old one. This must come before its value is read.
                     updateLiveDataRegistration(0, settingsMenuVisibility);
@@ -233,13 +233,13 @@ public class MainDrawerBinding extends MainBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 this.titleText.setTypeface(stringBindingEqualsRegularFontBoldFont);
-                BindingAdapters.setAdapter(this.recyclerView, settingsAdapter);
+                BindingAdapters.bindAdapter(this.recyclerView, settingsAdapter);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs on any change, including a menuVisibility update alone. The LiveData itself is
             // passed, not the value read above.
-            BindingAdapters.setVisibility(this.menuImage, settingsMenuVisibility);
+            BindingAdapters.bindVisibility(this.menuImage, settingsMenuVisibility);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.generated.callback.OnClickListener;
+import app.binding.click.ClickListenerImpl;
 import app.account.register.RegisterCallback;
 import app.account.register.RegisterViewModel;
 import com.telrerio.www.R;
@@ -18,8 +18,8 @@ import com.telrerio.www.model.Person;
 import com.telrerio.www.model.res_model;
 import common.binding.BindingAdapters;
 import kotlin.text.StringsKt;
-import network.api.Api;
-import network.client.RetrofitClientInstance;
+import covid.api.ApiService;
+import covid.di.RetrofitProvider;
 
 import retrofit2.Call;
 
@@ -28,7 +28,7 @@ import retrofit2.Call;
  * invalidation (also attaches the click listener), and 4 or 8 records whether this pass reads the
  * semi-bold or the regular typeface.
  */
-public class MapPinBinding extends ProfileHeaderBaseBinding implements OnClickListener.Listener {
+public class MapPinBinding extends ProfileHeaderBaseBinding implements ClickListenerImpl.BindingClickListener {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public final TextView mboundView1;
    public final View.OnClickListener mCallback1;
@@ -57,7 +57,7 @@ public class MapPinBinding extends ProfileHeaderBaseBinding implements OnClickLi
       this.mboundView1 = (TextView)bindings[1];
       this.mboundView1.setTag((Object)null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-      this.mCallback1 = new OnClickListener(this, 1);
+      this.mCallback1 = new ClickListenerImpl(this, 1);
       this.invalidateAll();
    }
 
@@ -143,26 +143,26 @@ public class MapPinBinding extends ProfileHeaderBaseBinding implements OnClickLi
    public final void onClick(int sourceId, View callbackArg_0) {
       RegisterViewModel formModel = this.formModel;
       if (formModel != null) {
-         formModel.loading.setValue(Boolean.TRUE);
-         Api api = RetrofitClientInstance.getRetrofitInstance().create(Api.class);
+         formModel.updateState.setValue(Boolean.TRUE);
+         ApiService api = RetrofitProvider.instance.get().create(ApiService.class);
          Call<res_model> call;
          // The "from_login" source sends without a cookie; every other source passes the model's
          // cookie as the first argument.
          if (formModel.source.equals("from_login")) {
-            call = api.sendPerson(buildPerson(formModel));
+            call = api.register(buildPerson(formModel));
          } else {
             String cookie = formModel.cookie;
-            call = api.sendPersonWithCookie(cookie, buildPerson(formModel));
+            call = api.addFamily(cookie, buildPerson(formModel));
          }
          // The pending call is kept on the model so that it can be reached after enqueueing.
-         formModel.call = call;
+         formModel.registerCall = call;
          call.enqueue(new RegisterCallback(formModel));
       }
    }
 
    private static Person buildPerson(RegisterViewModel formModel) {
       String firstName = formModel.firstName;
-      String lastName = formModel.lastName;
+      String lastName = formModel.familyName;
       StringBuilder builder = new StringBuilder().append(formModel.countryCode).append("");
       String phone = formModel.phone;
       // A null phone aborts with NullPointerException before any request is made.
@@ -170,7 +170,7 @@ public class MapPinBinding extends ProfileHeaderBaseBinding implements OnClickLi
          throw new NullPointerException();
       }
       // country code followed by the number without spaces
-      String fullPhone = builder.append(StringsKt.trim(BindingAdapters.replace(phone, " ", "", false, 4)).toString()).toString();
+      String fullPhone = builder.append(StringsKt.trim(StringsKt.replace(phone, " ", "", false)).toString()).toString();
       String gender = formModel.gender;
       String birthDate = formModel.birthDate;
       String nationality = formModel.nationality;
@@ -183,6 +183,15 @@ public class MapPinBinding extends ProfileHeaderBaseBinding implements OnClickLi
 
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 9) {
+         setFormModel((RegisterViewModel) variable);
+         return true;
+      }
       return false;
    }
 

@@ -67,4 +67,10 @@ public class MenuItemsBinding extends MenuBinding {
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+   /** This layout has no variables. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -34,8 +34,8 @@ import io.reactivex.schedulers.Schedulers;
 public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.BindingClickListener{
 
     /**
-     * Slot 9 (phoneNumber) becomes otpInput, slot 5 becomes phoneContainer and slot 4 becomes
-     * phoneInput. These must match the constructor's casts.
+     * Slot 9 (phoneNumber) becomes phoneNumber, slot 5 becomes phoneContainer and slot 4 becomes
+     * otpEdt. These must match the constructor's casts.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -77,7 +77,7 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
         this.mboundView3.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.phoneInput.setTag(null);
+        this.otpEdt.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Only source id 1 is ever created, so onClick does not check sourceId.
         mCppClick = new ClickListenerImpl(this,1);
@@ -113,6 +113,15 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 9) {
+            setViewModel((OtpViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Nothing is observed, so this never requests a rebind.
      */
@@ -143,7 +152,7 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
         Typeface modelRegularFont = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                language = viewModel.lang;
+                language = viewModel.otpCode;
     }
             if (language != null) {
                 decimal1 = language.equals("ar");
@@ -223,9 +232,9 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
             this.mboundView2.setTypeface(textFiledFont4);
             this.mboundView3.setTypeface(textFiledFont);
             this.mboundView6.setTypeface(textFiledFont2);
-            // phoneInput gets the medium font, or regular for Arabic. A null view model leaves
+            // otpEdt gets the medium font, or regular for Arabic. A null view model leaves
             // every font null.
-            this.phoneInput.setTypeface(textFiledFont3);
+            this.otpEdt.setTypeface(textFiledFont3);
         }
     }
 
@@ -238,22 +247,22 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
         boolean viewModelBoolean = (viewModel != null);
         if (viewModelBoolean) {
 
-            boolean otpInputBoolean = (otpInput != null);
+            boolean otpInputBoolean = (phoneNumber != null);
     if (otpInputBoolean) {
 
-            Editable otpInputGetText = otpInput.getText();
+            Editable otpInputGetText = phoneNumber.getText();
             boolean otpInputGetTextBoolean = (otpInputGetText != null);
             if (otpInputGetTextBoolean) {
 
-                boolean phoneInputBoolean = (phoneInput != null);
+                boolean phoneInputBoolean = (otpEdt != null);
                 if (phoneInputBoolean) {
 
-                    Editable phoneInputGetText = phoneInput.getText();
+                    Editable phoneInputGetText = otpEdt.getText();
                     boolean phoneInputGetTextBoolean = (phoneInputGetText != null);
                     if (phoneInputGetTextBoolean) {
 
-                        java.lang.String phone = otpInput.getText().toString();
-                        java.lang.String otp = phoneInput.getText().toString();
+                        java.lang.String phone = phoneNumber.getText().toString();
+                        java.lang.String otp = otpEdt.getText().toString();
                         // a leading zero is dropped from the phone number
                         if (!phone.isEmpty() && phone.substring(0, 1).equals("0")) {
                             // Only one zero is removed: "0912" becomes "912", and "00912" becomes
@@ -279,13 +288,13 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
                             otpValid = true;
                         }
                         if (otpValid) {
-                            ApiService otpApi = viewModel.otpApi;
+                            ApiService otpApi = viewModel.apiService;
                             // the number is sent with the 249 calling code in front
                             java.lang.String fullPhone = new StringBuilder().append("249").append(viewModel.mPhone).toString();
                             // For mPhone "912345678", fullPhone is "249912345678". Loading is set
                             // on subscribe and cleared on terminate, whether verification succeeds
                             // or fails. The subscription is kept in viewModel.disposable.
-                            viewModel.disposable = otpApi.verifyOtp(new PersonOTP(fullPhone, otp))
+                            viewModel.disposable = otpApi.verify(new PersonOTP(fullPhone, otp))
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .doOnSubscribe(new OtpLoadingConsumer<>(viewModel)).doOnTerminate(new OtpLoadingAction(viewModel))
                                     .subscribe(new VerifyResponseConsumer(viewModel), new OtpErrorConsumer(viewModel));

@@ -153,4 +153,17 @@ public class PersonBindingImpl extends PersonBinding {
         notifyPropertyChanged(7);
         super.requestRebind();
     }
+
+    /** Ids as in the setters: 7 person, 5 settings. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setPerson((Person) variable);
+        } else if (5 == variableId) {
+            setSettings((FamilyViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PhoneCardBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout callLayout;
     @NonNull
-    public final TextView nameView;
+    public final TextView txt;
     @NonNull
-    public final TextView phoneView;
+    public final TextView txtCall;
     /**
      * Arguments are header, name, phone. A subclass's casts must follow this order.
      */
@@ -27,9 +27,9 @@ public abstract class PhoneCardBaseBinding extends ViewDataBinding {
         , TextView phoneView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerLayout = headerLayout;
-        this.nameView = nameView;
-        this.phoneView = phoneView;
+        this.callLayout = headerLayout;
+        this.txt = nameView;
+        this.txtCall = phoneView;
     }
 
 }

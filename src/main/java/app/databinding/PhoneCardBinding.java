@@ -82,4 +82,9 @@ public class PhoneCardBinding extends PhoneCardBaseBinding {
     /* flag mapping
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telrerio.www.R;
 
-import app.covid.main.callback.click.ClickListenerImpl;
+import app.binding.click.ClickListenerImpl;
 import app.account.register.RegisterViewModel;
 import androidx.databinding.DataBindingComponent;
 
@@ -70,7 +70,7 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        // Id 1 is the only listener, and handleClick ignores the id.
+        // Id 1 is the only listener, and onClick ignores the id.
         this.basicClickListener = new ClickListenerImpl(this, 1);
 
         invalidateAll();
@@ -82,7 +82,7 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
      * nothing is validated and validationResult is left unchanged.
      */
     @Override
-    public final void handleClick(int flag, View view) {
+    public final void onClick(int flag, View view) {
         RegisterViewModel model = this.formModel;
         if ((model != null ? 1 : 0) != 0) {
 
@@ -135,7 +135,7 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
                         // valid becomes true only here; the height and weight checks can only
                         // clear it. Example: "0000" or "199" sets the birth-date error.
                         if (!TextUtils.isEmpty(birthStr) && birthStr.length() >= 4 && (!birthStr.equals("0000"))) {
-                            model.password = "" + birthStr;
+                            model.birthDate = "" + birthStr;
                             model.countryError.setValue(null);
                             valid = true;
                         } else {
@@ -296,6 +296,15 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 9) {
+            setFormModel((RegisterViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     /**

@@ -14,7 +14,7 @@ abstract public class ProfileListBindingBase extends androidx.databinding.ViewDa
     @NonNull
     public final android.widget.LinearLayout closeButton;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView profileList;
+    public final androidx.recyclerview.widget.RecyclerView profileRv;
 
     public ProfileListBindingBase(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout closeButton
@@ -23,6 +23,6 @@ abstract public class ProfileListBindingBase extends androidx.databinding.ViewDa
         ) {
         super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
-        this.profileList = profileList;
+        this.profileRv = profileList;
     }
 }

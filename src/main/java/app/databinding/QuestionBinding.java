@@ -18,17 +18,17 @@ import com.telrerio.www.model.ComplainGrades;
  * QuestionHolder exposes as answerLayout.
  */
 public abstract class QuestionBinding extends ViewDataBinding {
-    public final LinearLayout changLayout;
-    public final TextView personCont;
-    public QuestionAdapter adapter;
-    public ComplainGradeListener clickListener;
-    public ExamViewModel examViewModel;
-    public ComplainGrades grades;
+    public final LinearLayout answerLayout;
+    public final TextView questionText;
+    public QuestionAdapter mAdapter;
+    public ComplainGradeListener mClickListener;
+    public ExamViewModel mExamViewModel;
+    public ComplainGrades mGrades;
 
     public QuestionBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout changLayout, TextView personCont) {
         super(bindingComponent, root, localFieldCount);
-        this.changLayout = changLayout;
-        this.personCont = personCont;
+        this.answerLayout = changLayout;
+        this.questionText = personCont;
     }
 
     public abstract void setClickListener(ComplainGradeListener complainGradeListener);

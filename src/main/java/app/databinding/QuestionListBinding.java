@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.telrerio.www.R;
 
-import app.binding.adapters.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.binding.observers.ProgressBarCountObserver;
 import app.binding.observers.ProgressBarObserver;
 
@@ -360,15 +360,15 @@ public class QuestionListBinding extends ChatBindingBase  {
         // The visibility adapters receive the LiveData itself, not the value read above.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            BindingAdapters.setVisibility(this.mboundView2, chatViewModelLoadingVisibility);
+            BindingAdapters.bindVisibility(this.mboundView2, chatViewModelLoadingVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            BindingAdapters.setVisibility(this.mboundView3, chatViewModelContentVisibility);
+            BindingAdapters.bindVisibility(this.mboundView3, chatViewModelContentVisibility);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            BindingAdapters.setText(this.chatTitle, chatViewModelProgressText);
+            BindingAdapters.bindText(this.chatTitle, chatViewModelProgressText);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
@@ -381,7 +381,7 @@ public class QuestionListBinding extends ChatBindingBase  {
         if ((dirtyFlags & 0xd0L) != 0) {
             // observe the total count with the owning activity as lifecycle
             android.widget.ProgressBar progressBar = this.progressBar;
-            LifecycleOwner owner = BindingAdapters.findActivity(progressBar);
+            LifecycleOwner owner = BindingAdapters.getActivity(progressBar);
             // With no activity or no LiveData, nothing is observed on this pass.
             if (owner != null && chatViewModelTotalCount != null) {
                 chatViewModelTotalCount.observe(owner, new ProgressBarCountObserver<>(progressBar));
@@ -392,7 +392,7 @@ public class QuestionListBinding extends ChatBindingBase  {
         if ((dirtyFlags & 0xc2L) != 0) {
             // observe the answered count with the owning activity as lifecycle
             android.widget.ProgressBar progressBar = this.progressBar;
-            LifecycleOwner owner = BindingAdapters.findActivity(progressBar);
+            LifecycleOwner owner = BindingAdapters.getActivity(progressBar);
             if (owner != null && chatViewModelAnsweredCount != null) {
                 chatViewModelAnsweredCount.observe(owner, new ProgressBarObserver<>(progressBar));
             }

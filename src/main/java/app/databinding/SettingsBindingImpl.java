@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.covid.ui.generated.callback.ClickListenerImpl;
+import app.binding.click.ClickListenerImpl;
 import app.family.model.FamilyViewModel;
 import app.language.LanguageViewModel;
 
@@ -128,7 +128,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 			if (id == 2) {
 				LanguageViewModel languageViewModel = this.settingsViewModel;
 				if (languageViewModel != null) {
-					languageViewModel.language.setValue("ar");
+					languageViewModel.countryName.setValue("ar");
 					return;
 				}
 				return;
@@ -137,7 +137,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 		}
 		LanguageViewModel viewModel = this.settingsViewModel;
 		if (viewModel != null) {
-			viewModel.language.setValue("en");
+			viewModel.countryName.setValue("en");
 		}
 	}
 
@@ -190,7 +190,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 			// back through onFieldChange and set bit 1.
 			if ((dirty & 193) != 0) {
 				if (languageViewModel != null) {
-					fourthVisibility = languageViewModel.fourthLayoutVisibility;
+					fourthVisibility = languageViewModel.phoneError;
 				} else {
 					fourthVisibility = null;
 				}
@@ -204,7 +204,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 			// 196 = 128 | 64 | 4, registered as local field 2.
 			if ((dirty & 196) != 0) {
 				if (languageViewModel != null) {
-					secondVisibility = languageViewModel.secondLayoutVisibility;
+					secondVisibility = languageViewModel.familyNameError;
 				} else {
 					secondVisibility = null;
 				}
@@ -218,7 +218,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 			// 208 = 128 | 64 | 16, registered as local field 4.
 			if ((dirty & 208) != 0) {
 				if (languageViewModel != null) {
-					firstVisibility = languageViewModel.firstLayoutVisibility;
+					firstVisibility = languageViewModel.firstNameError;
 				} else {
 					firstVisibility = null;
 				}
@@ -270,13 +270,13 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 			this.titleText.setTypeface(typeface);
 		}
 		if ((dirty & 208) != 0) {
-			app.binding.adapters.BindingAdapters.setVisibility(this.firstLayout, firstVisibility);
+			common.binding.BindingAdapters.bindVisibility(this.firstLayout, firstVisibility);
 		}
 		if ((dirty & 196) != 0) {
-			app.binding.adapters.BindingAdapters.setVisibility(this.secondLayout, secondVisibility);
+			common.binding.BindingAdapters.bindVisibility(this.secondLayout, secondVisibility);
 		}
 		if ((dirty & 193) != 0) {
-			app.binding.adapters.BindingAdapters.setVisibility(this.fourthLayout, fourthVisibility);
+			common.binding.BindingAdapters.bindVisibility(this.fourthLayout, fourthVisibility);
 		}
 		// Both included bindings get executeBindingsOn() on every pass, whatever bits are dirty.
 		executeBindingsOn(this.facebookSwitch);
@@ -379,5 +379,17 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 		}
 		notifyPropertyChanged(9);
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 5) {
+			setSettings((FamilyViewModel) variable);
+		} else if (variableId == 9) {
+			setViewModel((LanguageViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

@@ -172,4 +172,14 @@ public class TestChoiceBinding extends BaseTestBinding  {
         }
     }
 
+
+    /** Id 9 is viewModel, the id setViewModel passes to notifyPropertyChanged. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setViewModel((FamilyViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

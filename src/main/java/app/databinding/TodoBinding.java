@@ -12,8 +12,8 @@ import com.telrerio.www.model.Todo;
 
 public abstract class TodoBinding extends ViewDataBinding {
    public Todo todo;
-   public AdviceAdapter details;
-   public AdviceClickListener status;
+   public AdviceAdapter detailsItem;
+   public AdviceClickListener statusItem;
    public AdvicesViewModel listModel;
    public final TextView titleView;
 

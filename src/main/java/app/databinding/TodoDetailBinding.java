@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.covid.adapter.AdviceAdapter;
 import app.covid.adapter.AdviceClickListener;
-import app.binding.callback.ClickListenerImpl;
+import app.binding.click.ClickListenerImpl;
 import app.advice.AdvicesViewModel;
 
 import com.telrerio.www.model.Todo;
@@ -91,11 +91,11 @@ public class TodoDetailBinding extends TodoBinding   implements ClickListenerImp
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         Todo todo = this.todo;
         AdviceClickListener status = this.statusItem;
         if (status != null) {
-            status.onItemClick(todo);
+            status.onAdviceClicked(todo);
         }
     }
 
@@ -177,4 +177,20 @@ public class TodoDetailBinding extends TodoBinding   implements ClickListenerImp
         flag 7 (0x80L): listModel language is not "ar"
         flag 8 (0x100L): listModel language is "ar"
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 7) {
+            setTodo((Todo) variable);
+        } else if (variableId == 8) {
+            setDetails((AdviceAdapter) variable);
+        } else if (variableId == 4) {
+            setStatus((AdviceClickListener) variable);
+        } else if (variableId == 9) {
+            setListModel((AdvicesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -140,4 +140,18 @@ public class TodoLabelBinding extends TodoItemBaseBinding   {
         flag 6 (0x40L): languageModel language is not "ar"
         flag 7 (0x80L): languageModel language is "ar"
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 7) {
+            setTodo((Todo) variable);
+        } else if (variableId == 8) {
+            setLanguageModel((AdviceDescAdapter) variable);
+        } else if (variableId == 9) {
+            setFontModel((AdvicesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

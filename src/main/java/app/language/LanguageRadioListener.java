@@ -34,13 +34,13 @@ public final class LanguageRadioListener implements View.OnClickListener {
             SharedPreferences sharedPreferences = this.fragment.prefs;
             if (sharedPreferences != null) {
                 if (StringsKt.equals(sharedPreferences.getString("lang", ""), "en", false)) {
-                    AboutFragment.getBinding(fragment).radioGroup.check(R.id.enRb);
+                    AboutFragment.getBinding(fragment).languageGroup.check(R.id.enRb);
                     return;
                 }
                 SharedPreferences sharedPreferences2 = this.fragment.prefs;
                 if (sharedPreferences2 != null) {
                     if (StringsKt.equals(sharedPreferences2.getString("lang", ""), "ar", false)) {
-                        AboutFragment.getBinding(fragment).radioGroup.check(R.id.arRb);
+                        AboutFragment.getBinding(fragment).languageGroup.check(R.id.arRb);
                         return;
                     }
                     return;

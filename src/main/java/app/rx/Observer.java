@@ -1,5 +1,7 @@
 package app.rx;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Four callbacks: subscription handoff, each item of type R, failure, and completion.
  */

@@ -34,7 +34,7 @@ public abstract class InjectingViewModel extends ViewModel {
             ((RegisterViewModel) this).api = ((AppComponentImpl) component).apiProvider.get();
         } else if (this instanceof ExamViewModel) {
             ExamViewModel examViewModel = (ExamViewModel) this;
-            ApiService apiService = ((AppComponentImpl) component).apiProvider.get();
+            examViewModel.complainsApi = ((AppComponentImpl) component).apiProvider.get();
         } else if (this instanceof FamilyViewModel) {
             ((FamilyViewModel) this).accountApi = ((AppComponentImpl) component).apiProvider.get();
         } else if (this instanceof HistoryViewModel) {

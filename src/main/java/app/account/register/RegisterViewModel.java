@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
 
+import covid.api.ApiService;
 import covid.base.InjectingViewModel;
 
 import com.telrerio.www.R;
@@ -49,7 +50,7 @@ public final class RegisterViewModel extends InjectingViewModel {
     public String nationality = "";
     public String firstName = "";
     public String familyName = "";
-    public String password = "";
+    public String birthDate = "";
     public String address = "";
     public String city = "";
     public Double latitude = 0.0;
@@ -60,6 +61,9 @@ public final class RegisterViewModel extends InjectingViewModel {
     public String cookie;
 
     public Call<res_model> registerCall;
+    public ApiService api;
+    /** The id of the registered person, as setLang receives it from the register callback. */
+    public String userId = "";
 
     public Typeface regularTypeface;
     public Typeface mediumTypeface;
@@ -186,6 +190,7 @@ public final class RegisterViewModel extends InjectingViewModel {
      */
     public final void setLang(String lang) {
         this.lang = lang;
+        this.userId = lang;
     }
 
     @Override

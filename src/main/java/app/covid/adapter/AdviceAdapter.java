@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.advice.AdviceViewModel;
+import app.advice.AdvicesViewModel;
 import app.databinding.TodoBinding;
 
 import com.telrerio.www.R;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdviceAdapter extends RecyclerView.Adapter {
 
-    public final AdviceViewModel examViewModel;
+    public final AdvicesViewModel examViewModel;
 
     public List<Todo> items;
 
@@ -43,7 +43,7 @@ public final class AdviceAdapter extends RecyclerView.Adapter {
             // list.
             Todo todo = list.get(position);
             AdviceClickListener listener = this.clickListener;
-            AdviceViewModel viewModel = this.examViewModel;
+            AdvicesViewModel viewModel = this.examViewModel;
             if (todo == null) {
                 Intrinsics.checkParameterIsNotNull(todo, "advices");
                 throw null;
@@ -99,7 +99,7 @@ public final class AdviceAdapter extends RecyclerView.Adapter {
         return this.items != null ? this.items.size() : 0;
     }
 
-    public AdviceAdapter(AdviceViewModel examViewModel, AdviceClickListener clickListener, String lang) {
+    public AdviceAdapter(AdvicesViewModel examViewModel, AdviceClickListener clickListener, String lang) {
         this.examViewModel = examViewModel;
         this.clickListener = clickListener;
         this.language=lang;

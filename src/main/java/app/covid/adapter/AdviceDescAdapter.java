@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.advice.AdviceViewModel;
+import app.advice.AdvicesViewModel;
 import app.databinding.TodoItemBaseBinding;
 
 import com.telrerio.www.R;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdviceDescAdapter extends RecyclerView.Adapter {
 
-    public final AdviceViewModel examViewModel;
+    public final AdvicesViewModel examViewModel;
 
     public List<Todo> items;
 
@@ -36,7 +36,7 @@ public final class AdviceDescAdapter extends RecyclerView.Adapter {
                 throw null;
             }
             Todo todo = list.get(position);
-            AdviceViewModel viewModel = this.examViewModel;
+            AdvicesViewModel viewModel = this.examViewModel;
             if (todo == null) {
                 Intrinsics.checkParameterIsNotNull(todo, "advices");
                 throw null;
@@ -80,7 +80,7 @@ public final class AdviceDescAdapter extends RecyclerView.Adapter {
         return this.items != null ? this.items.size() : 0;
     }
 
-    public AdviceDescAdapter(AdviceViewModel examViewModel, String language) {
+    public AdviceDescAdapter(AdvicesViewModel examViewModel, String language) {
         this.examViewModel = examViewModel;
         this.language = language;
     }

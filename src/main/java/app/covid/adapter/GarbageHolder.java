@@ -19,9 +19,9 @@ public final class GarbageHolder extends RecyclerView.ViewHolder {
     public GarbageHolder(HistoryBaseBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        ImageView imageView = binding.imgGarbage;
+        ImageView imageView = binding.iconView;
         this.garbageImage = imageView;
-        TextView textView = this.binding.txtTimestamp;
+        TextView textView = this.binding.subtitleView;
         this.timestampText = textView;
     }
 

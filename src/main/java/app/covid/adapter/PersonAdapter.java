@@ -61,7 +61,7 @@ public final class PersonAdapter extends RecyclerView.Adapter {
                 throw null;
             } else {
                 PersonBinding binding = personHolder.binding;
-                binding.setAccountViewModel(viewModel);
+                binding.setSettings(viewModel);
                 binding.setPerson(person);
             }
         }

@@ -37,12 +37,18 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionHolder> 
      */
     public int selectedPosition = -1;
 
+    /**
+     * The id of the grade chosen earlier for the question on screen (QuestionRestoreRunnable sets it
+     * when going back); its row is highlighted like selectedPosition. -1 means none.
+     */
+    public int selectedGradeId = -1;
+
     @Override
     public void onBindViewHolder(QuestionHolder holder, int position) {
         List<ComplainGrades> complainGrades = this.complainGradesList;
         ComplainGrades question = complainGrades.get(position);
 
-        if (selectedPosition == position) {
+        if (selectedPosition == position || String.valueOf(selectedGradeId).equals(question.getId())) {
             if (!darkTheme) {
                 holder.answerLayout.setBackgroundResource(R.drawable.rec_orange_dark);
             }
@@ -79,8 +85,9 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionHolder> 
         return new QuestionHolder(binding);
     }
 
-    public void updateGrades(boolean darkTheme, List<ComplainGrades> postList) {
+    public void setGrades(boolean darkTheme, List<ComplainGrades> postList) {
         selectedPosition = -1;
+        selectedGradeId = -1;
         // Lists of zero or one item are ignored. The previous list and theme stay and no refresh
         // is posted, but the selection has already been cleared.
         if (postList.size() > 1) {

@@ -56,7 +56,7 @@ public final class CovidViewModel extends InjectingViewModel {
 
     public String todo;
 
-    public boolean isFirstLoad;
+    public boolean isFamilyMode;
 
     public boolean isPartial;
 
@@ -88,7 +88,7 @@ public final class CovidViewModel extends InjectingViewModel {
         // Rounding leaves whole numbers stored as floats, so 42.6 becomes 43.0.
         viewModel.covidRisk = Math.round(result.getResults().getCovid());
         // Only the COVID risk is shown on the first load or when any risk is zero.
-        if (viewModel.isFirstLoad) {
+        if (viewModel.isFamilyMode) {
             viewModel.isPartial = true;
             viewModel.coldVisibility.setValue(0);
             viewModel.fluVisibility.setValue(8);

@@ -200,7 +200,7 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
             throw null;
           }
           // The short test sends no gender.
-          model.subscription = api.getShortTest().subscribeOn(Schedulers.io())
+          model.subscription = api.getShortComplains().subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .doOnSubscribe(new ShortTestLoadingConsumer<>(model)).doOnTerminate(new ShortTestFinishAction(model))
               .subscribe(new ShortTestLoadedConsumer<>(model), new ShortTestErrorConsumer<>(model));
@@ -215,8 +215,7 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
     if (disposable != null) {
       disposable.dispose();
     } else {
-      Intrinsics.throwUninitializedPropertyAccessException("subscription");
-      throw null;
+      // cleared before the questions started loading: nothing to dispose
     }
   }
 

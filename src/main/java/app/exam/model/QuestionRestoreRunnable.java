@@ -58,13 +58,14 @@ public final class QuestionRestoreRunnable implements Runnable {
             Intrinsics.checkParameterIsNotNull(complainGrades, "postList");
             // The grade list is only replaced when it has more than one entry.
             if (complainGrades.size() > 1) {
-                gradesPresenter.shortTest = shortTest;
-                gradesPresenter.grades = complainGrades;
+                gradesPresenter.darkTheme = shortTest;
+                gradesPresenter.complainGradesList = complainGrades;
                 gradesPresenter.notifyDataSetChanged();
             }
             // Set whether or not the list was replaced. A single-grade list keeps its old items
             // but still gets the new selection.
             gradesPresenter.selectedGradeId = selectedGradeId;
+            gradesPresenter.notifyDataSetChanged();
         }
         String en = examViewModel.complains.get(examViewModel.questionNumber).getQuestionsName().getEn();
         Intrinsics.checkParameterIsNotNull(en, "<set-?>");

@@ -40,7 +40,7 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
     public final PersonAdapter adapter = new PersonAdapter(this, this);
     public MutableLiveData<Boolean> isRefreshing = new MutableLiveData();
     public ArrayList<Advices> advices = new ArrayList();
-    public boolean isBusy;
+    public boolean busy;
     public boolean hasMore;
     public ArrayList<Person> familyMembers = new ArrayList();
     public MutableLiveData<String> titleLiveData = new MutableLiveData();
@@ -50,14 +50,34 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
     public MutableLiveData<Integer> emptyVisibility = new MutableLiveData();
     public MutableLiveData<Boolean> isEmpty = new MutableLiveData();
     public MutableLiveData<Boolean> showProgress = new MutableLiveData();
-    public MutableLiveData<Boolean> hasData = new MutableLiveData();
+    public MutableLiveData<Boolean> loggedIn = new MutableLiveData();
 
     public String currentTitle = "";
     public Typeface lightFont;
     public String sectionName = "";
     public String searchText;
-    public ArrayList<Scores> scores = new ArrayList();
+    public ArrayList<Scores> answers = new ArrayList();
     public String secondLabel = "";
+    /** "male" or "female", chosen by a guest on the home screen's gender dialog. */
+    public String gender = "";
+    /** The saved language ("en" or "ar"); AccountActivity sets it with searchText. */
+    public String language;
+    /** Whether the profile opened from the drawer belongs to an active person. */
+    public Boolean profileStatus;
+    /** Session cookie and id of the person whose answers go to the results screen. */
+    public String cookie = "";
+    public String userId = "";
+    /** The Latin-script and the Arabic-script fonts (boldFont and regularFont). */
+    public Typeface englishTypeface;
+    public Typeface localTypeface;
+    /** The same LiveData under the names the results screen reads. */
+    public final MutableLiveData<Boolean> familyMode = isRefreshing;
+    public final MutableLiveData<Integer> headerVisibility = visibility;
+
+    /** Opens the person with this id: the profile and its history read currentTitle. */
+    public final void loadPerson(String id) {
+        setCurrentTitle(id);
+    }
 
     @Override
     public void onPersonClicked(Person person) {
@@ -93,11 +113,12 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
                 Intrinsics.checkExpressionValueIsNotNull(family, "result");
                 mainUser.setValue(family.getMain_user());
                 // Members are appended to familyMembers without clearing it first.
+                familyMembers.clear();
                 familyMembers.addAll(family.getFamilyBean());
                 // The adapter gets the list only when it is non-empty, so an empty family leaves
                 // the adapter's previous list in place.
                 if (familyMembers.size() > 0) {
-                    adapter.postList = familyMembers;
+                    adapter.persons = familyMembers;
                     // notify the adapter's observers that the list changed
                     adapter.notifyDataSetChanged();
                 }
@@ -107,7 +128,7 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
             public void accept(Object obj) {
                 // Errors are only logged; no field of this model changes.
                 Throwable error = (Throwable) obj;
-                Log.d("familyBean", new Gson().toJson(error));
+                Log.d("familyBean", String.valueOf(error));
             }
         }), "accountApi.get_family(co\u2026or(error) }\n            )");
     }

@@ -15,7 +15,7 @@ public final class LoginViewModel extends InjectingViewModel {
     public String countryCode = "249";
     public String countryIso = "SD";
     public String cookie = "";
-    public String defaultCountryCode = "249";
+    public String localCountryCode = "249";
     public MutableLiveData<Boolean> isLoading = new MutableLiveData();
     public String errorMessage;
     public MutableLiveData<Boolean> familyLoadRequested = new MutableLiveData();
@@ -24,7 +24,7 @@ public final class LoginViewModel extends InjectingViewModel {
     public String selectedPosition = "0";
     public MutableLiveData<Integer> loginState = new MutableLiveData();
     public MutableLiveData<Boolean> loginSuccess = new MutableLiveData();
-    public int retryCount;
+    public int expectedPhoneLength;
     public String userId = "";
 
     @Override

@@ -21,10 +21,10 @@ public final class OtpViewModel extends InjectingViewModel {
     public Typeface mediumFont;
     public MutableLiveData<String> message = new MutableLiveData();
     public String otpCode;
-    public String phoneNumber;
+    public String mPhone;
     public ApiService apiService;
     public Typeface regularFont;
-    public MutableLiveData<Integer> resendSeconds = new MutableLiveData();
+    public MutableLiveData<Integer> otpError = new MutableLiveData();
     public MutableLiveData<Boolean> verified;
     public String userId;
 

@@ -1,5 +1,9 @@
 package com.telrerio.www;
 
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
 import server.ApiStandInServer;
 
 /**
@@ -20,5 +24,22 @@ public final class StandIn {
         // Retrofit picks its Android platform (callbacks on the main looper) by this name.
         System.setProperty("java.vm.name", "Dalvik");
         return server;
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the condition holds; answers from the server arrive meanwhile. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -122,8 +122,8 @@ public final class AboutFragment extends Fragment {
                 if (o != null) {
                     selectedLang = (String) o;
                     StudentBinding bindingDialog= (StudentBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()),R.layout.dialog_lang,null,false);
-                    bindingDialog.studentLayout.setOnClickListener(new LanguageRadioListener(AboutFragment.this));
-                    bindingDialog.okayLayout.setOnClickListener(new LanguageApplyListener(AboutFragment.this));
+                    bindingDialog.backBtn.setOnClickListener(new LanguageRadioListener(AboutFragment.this));
+                    bindingDialog.bottomOkay.setOnClickListener(new LanguageApplyListener(AboutFragment.this));
                     langDialog=new Dialog(requireContext());
                     langDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     langDialog.setContentView(bindingDialog.getRoot());
@@ -199,7 +199,7 @@ public final class AboutFragment extends Fragment {
         binding.whatsAppImage.setOnClickListener(new AboutClickHandler(0,this));
 
         binding.facebookImage.setOnClickListener(new AboutClickHandler(1,this));
-        binding.backImage.setOnClickListener(new AboutClickHandler(2,this));
+        binding.twitterImage.setOnClickListener(new AboutClickHandler(2,this));
         binding.instagramImage.setOnClickListener(new AboutClickHandler(3,this));
         return binding.getRoot();
     }

@@ -84,7 +84,7 @@ public final class AdviceFragment extends Fragment {
                 new BackPressedHandler());
 
         viewModel.language = SharedData.getPref("lang", "");
-        viewModel.advices = sharedViewModel.advices;
+        viewModel.advicesSource = sharedViewModel.advices;
         viewModel.selectedFlag = (Boolean) sharedViewModel.isRefreshing.getValue();
         viewModel.boldTypeface = sharedViewModel.regularFont;
         viewModel.regularTypeface = sharedViewModel.boldFont;

@@ -94,14 +94,14 @@ public final class HomeFragment extends Fragment {
         }
         // Kind 0 is the ask button and kind 1 (below) is the exam button; see HomeButtonListener
         // for each.
-        askBinding.askButton.setOnClickListener(new HomeButtonListener(0, this));
+        askBinding.firstLayout.setOnClickListener(new HomeButtonListener(0, this));
         FamilyViewModel observedModel = accountViewModel;
         if (observedModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
             throw null;
         }
         // Close the open dialog once the view model reports it is done
-        observedModel.closeDialog.observe(getViewLifecycleOwner(), new Observer() {
+        observedModel.isEmpty.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 Boolean shouldClose = (Boolean) value;
@@ -111,8 +111,8 @@ public final class HomeFragment extends Fragment {
                 // closeDialog and dialogOpen are set back to FALSE.
                 if (shouldClose) {
                     HomeFragment.getAlertDialog(HomeFragment.this).dismiss();
-                    HomeFragment.getAccountViewModel(HomeFragment.this).closeDialog.setValue(Boolean.FALSE);
-                    HomeFragment.getAccountViewModel(HomeFragment.this).dialogOpen.setValue(Boolean.FALSE);
+                    HomeFragment.getAccountViewModel(HomeFragment.this).isEmpty.setValue(Boolean.FALSE);
+                    HomeFragment.getAccountViewModel(HomeFragment.this).showProgress.setValue(Boolean.FALSE);
                 }
             }
         });
@@ -121,7 +121,7 @@ public final class HomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        examBinding.examButton.setOnClickListener(new HomeButtonListener(1, this));
+        examBinding.secondLayout.setOnClickListener(new HomeButtonListener(1, this));
 
         BaseTestBinding homeBinding = this.binding;
         if (homeBinding != null) {

@@ -21,8 +21,8 @@ import app.databinding.CountryPhoneBindingBase;
 import app.login.core.LoginResponseCallback;
 import app.login.core.LoginResultRunnable;
 import app.login.core.LoginViewModel;
-import app.network.RetrofitClientInstance;
-import covid.api.Api;
+import covid.di.RetrofitProvider;
+import covid.api.ApiService;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -192,10 +192,10 @@ public final class LoginActivity extends AppCompatActivity {
 
                 if (valid) {
                     view_model.isLoading.setValue(Boolean.TRUE);
-                    Api api = RetrofitClientInstance.getRetrofitInstance().create(Api.class);
+                    ApiService api = RetrofitProvider.instance.get().create(ApiService.class);
                     // The checked number is the country code followed by selectedIndex.
                     // LoginResponseCallback handles the reply through the view model.
-                    api.checkPhone(new PersonPhone(view_model.countryCode + view_model.selectedIndex)).enqueue(new LoginResponseCallback(view_model));
+                    api.checkRegistered(new PersonPhone(view_model.countryCode + view_model.selectedIndex)).enqueue(new LoginResponseCallback(view_model));
                 }
 
             }

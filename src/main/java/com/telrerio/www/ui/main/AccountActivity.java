@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,6 +130,8 @@ public final class AccountActivity extends AppCompatActivity {
         accountViewModel.lightFont = Typeface.createFromAsset(getAssets(), "font/montserrat_bold.ttf");
         Typeface.createFromAsset(getAssets(), "font/montserrat_light.ttf");
         accountViewModel.boldFont = Typeface.createFromAsset(getAssets(), "font/montserrat_regular.ttf");
+        accountViewModel.englishTypeface = accountViewModel.boldFont;
+        accountViewModel.localTypeface = accountViewModel.regularFont;
 
         // Only null is skipped, so an empty saved language is still passed to setAppLocale.
         String lang = SharedData.getPref("lang", "");
@@ -139,6 +142,7 @@ public final class AccountActivity extends AppCompatActivity {
         // searchText holds the saved "lang" value, read again from the same key, not a search
         // query.
         accountViewModel.searchText = SharedData.getPref("lang", "");
+        accountViewModel.language = accountViewModel.searchText;
 
         // Drawer fonts and title follow the saved language
         if (StringsKt.equals(accountViewModel.searchText, "ar", false)) {
@@ -201,7 +205,7 @@ public final class AccountActivity extends AppCompatActivity {
         // With a "" default this check passes even when no cookie is saved, so loadFamily runs
         // with an empty value.
         String savedCookie = preferences.getString("cookie", "");
-        if (savedCookie != null) {
+        if (savedCookie != null && !savedCookie.isEmpty()) {
             accountViewModel.loadFamily(savedCookie, savedCookie);
         }
 
@@ -211,7 +215,7 @@ public final class AccountActivity extends AppCompatActivity {
         // nav_host_fragment must be in activity_account, or findNavController throws
         // IllegalStateException.
         NavigationView navView = (NavigationView) this.findViewById(R.id.nav_view);
-        NavController controller = Navigation.findNavController(this, R.id.nav_host_fragment);
+        NavController controller = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         this.navController = controller;
         NavigationUI.setupWithNavController(navView, controller);
 
@@ -272,7 +276,7 @@ public final class AccountActivity extends AppCompatActivity {
         RecyclerView personRv = binding.recyclerView;
         // Orientation 1 is vertical; false keeps the normal item order.
         personRv.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        binding.setViewModel(accountViewModel);
+        binding.setSettings(accountViewModel);
         // Empty title so the action bar shows no text; the visible title comes through menuText.
         this.setTitle("");
     }
@@ -286,7 +290,7 @@ public final class AccountActivity extends AppCompatActivity {
     public void onRestart() {
         super.onRestart();
         String cookie = preferences.getString("cookie", "");
-        if (cookie != null) {
+        if (cookie != null && !cookie.isEmpty()) {
             accountViewModel.loadFamily(cookie, cookie);
         }
     }

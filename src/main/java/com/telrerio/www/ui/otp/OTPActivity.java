@@ -62,7 +62,7 @@ public final class OTPActivity extends AppCompatActivity {
         final SharedPreferences mPreferences = getSharedPreferences("PrefName", Context.MODE_PRIVATE);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            binding.phoneInput.setText(extras.getString("user_phone"));
+            binding.phoneNumber.setText(extras.getString("user_phone"));
         }
 
         viewModel = new ViewModelProvider(this).get(OtpViewModel.class);
@@ -103,7 +103,7 @@ public final class OTPActivity extends AppCompatActivity {
                 }
             }
         });
-        viewModel.resendSeconds.observe(this, new Observer<Object>() {
+        viewModel.otpError.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 // Any non-null value, including 0, shows the verification error on the code field.
@@ -128,7 +128,7 @@ public final class OTPActivity extends AppCompatActivity {
         // failure listeners.
         SmsRetrieverClient mClient = SmsRetriever.getClient(this);
 
-        Task<Void> task = mClient.startSmsRetriever();
+        Task<Void> task = mClient.startSmsUserConsent(null);
         task.addOnSuccessListener(SmsSuccessListener.instance);
         task.addOnFailureListener(SmsFailureListener.instance);
     }

@@ -115,6 +115,7 @@ public final class RegAccountActivity extends AppCompatActivity {
     SharedPreferences settings = this.getSharedPreferences(PREFS_NAME, 0);
     // Defaults to "" when the key is missing, so a missing key does not trip the null check below.
     regViewModel.lang = settings.getString("lang", "");
+    regViewModel.title = regViewModel.lang;
     regViewModel.regularTypeface = Typeface.createFromAsset(getAssets(), "font/cocon.ttf");
     Typeface.createFromAsset(getAssets(), "font/coconlight.ttf");
     regViewModel.mediumTypeface = Typeface.createFromAsset(getAssets(), "font/montserrat_regular.ttf");
@@ -265,7 +266,7 @@ public final class RegAccountActivity extends AppCompatActivity {
     // main success.
     regViewModel.registerSuccess.observe(this, new RegAccountObserver<>(0, this));
     regViewModel.loginSuccess.observe(this, new RegAccountObserver<>(1, this));
-    regViewModel.loginSweetAlert.observe(this, new RegAccountObserver<>(2, this));
+    regViewModel.updateState.observe(this, new RegAccountObserver<>(2, this));
     regViewModel.mainSuccess.observe(this, new RegAccountObserver<>(3, this));
 
     StateProgressBar stateProgressBar = (StateProgressBar)this.getViewById(ViewIds.state_progress);
@@ -340,6 +341,11 @@ public final class RegAccountActivity extends AppCompatActivity {
         Intrinsics.throwNpe();
         throw null;
       }
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+      return fragments.get(position);
     }
 
     @Override

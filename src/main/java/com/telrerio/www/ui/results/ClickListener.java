@@ -79,11 +79,11 @@ public final class ClickListener implements View.OnClickListener {
                     // The risks are sent unrounded, unlike the bar chart, which rounds them for
                     // display.
                     final float fluRisk = viewModel.fluRisk;
-                    final float coronaRisk = viewModel.coronaRisk;
+                    final float coronaRisk = viewModel.covidRisk;
                     final float coldRisk = viewModel.coldRisk;
                     // enqueue is asynchronous. The click returns immediately, and ResultCallback
                     // handles the response or the failure later.
-                    api.saveResults(new SaveResultsModel(parsedUserId, fluRisk, coronaRisk, coldRisk))
+                    api.patientSaveResult(new SaveResultsModel(parsedUserId, fluRisk, coronaRisk, coldRisk))
                             .enqueue(new ResultCallback(viewModel));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");

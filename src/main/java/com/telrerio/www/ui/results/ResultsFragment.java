@@ -209,7 +209,7 @@ public final class ResultsFragment extends Fragment {
 
                 Log.d("Answers", answersJson);
 
-                final ApiService resultsApi = resultsViewModel.resultsApi;
+                final ApiService resultsApi = resultsViewModel.repository;
                 if (resultsApi == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("resultsApi");
                     throw null;
@@ -218,7 +218,7 @@ public final class ResultsFragment extends Fragment {
                 // Results, errors and the terminate hook are delivered on the main thread because
                 // they come after observeOn. doOnTerminate fires on both success and error, so
                 // loading is hidden either way.
-                resultsApi.postFamilyPatientAnswers(mCookie, answers).subscribeOn(Schedulers.io())
+                resultsApi.postShortScores(mCookie, answers).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new ShowLoadingSubscriber<>(resultsViewModel))
                         .doOnTerminate(new HideLoadingSubscriber(resultsViewModel))
@@ -255,14 +255,14 @@ public final class ResultsFragment extends Fragment {
                     Intrinsics.checkParameterIsNotNull(mCookie2, "mCookie");
                     throw null;
                 }
-                final ApiService resultsApi2 = resultsViewModel2.resultsApi;
+                final ApiService resultsApi2 = resultsViewModel2.repository;
                 if (resultsApi2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("resultsApi");
                     throw null;
                 }
                 // This is the same chain as the family branch but with the Consumer/Action
                 // classes. Keep both chains in step when changing loading or error handling.
-                resultsApi2.postPatientAnswers(mCookie2, answers2).subscribeOn(Schedulers.io())
+                resultsApi2.postPatientScores(mCookie2, answers2).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new ShowLoadingConsumer<>(resultsViewModel2))
                         .doOnTerminate(new HideLoadingAction(resultsViewModel2))
@@ -280,7 +280,7 @@ public final class ResultsFragment extends Fragment {
 
             // Type 0 draws the charts when onDone is true. Type 1 below handles showAdviceBtn.
             // ResultsObserver throws on first delivery for any other type.
-            viewModel4.onDone.observe(
+            viewModel4.hasResult.observe(
                     getViewLifecycleOwner(),
                     new ResultsObserver<>(0, this)
             );
@@ -292,7 +292,7 @@ public final class ResultsFragment extends Fragment {
                 throw null;
             }
 
-            viewModel5.showAdviceBtn.observe(
+            viewModel5.hasAdvices.observe(
                     getViewLifecycleOwner(),
                     new ResultsObserver<>(1, this)
             );
@@ -305,7 +305,7 @@ public final class ResultsFragment extends Fragment {
 
             // Null messages are ignored. Any other value must be a String and is shown as a long
             // toast.
-            viewModel6.toastMessage.observe(getViewLifecycleOwner(), new Observer() {
+            viewModel6.reason.observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(final Object s) {
                     if (s != null) {

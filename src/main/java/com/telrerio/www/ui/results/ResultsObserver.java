@@ -106,7 +106,7 @@ public final class ResultsObserver<T> implements Observer {
                     throw null;
                 }
 
-                boolean showBarChart = viewModel2.showBarChart;
+                boolean showBarChart = viewModel2.isPartial;
                 final ResultsFragment resultsViewFragment = (ResultsFragment) this.fragment;
                 final PieData data;
 
@@ -124,7 +124,7 @@ public final class ResultsObserver<T> implements Observer {
                     arrayList2.add(string);
                     final CovidViewModel viewModel = resultsViewFragment1.viewModel;
                     if (viewModel != null) {
-                        final float covidRisk = viewModel.coronaRisk;
+                        final float covidRisk = viewModel.covidRisk;
                         // Rounded to a whole number for the bar, for example 37.6 becomes 38 and
                         // 37.4 becomes 37. Math.round rounds halves up, so 37.5 becomes 38.
                         coronaRiskRound = (float) Math.round(covidRisk);
@@ -308,7 +308,7 @@ public final class ResultsObserver<T> implements Observer {
                                         final CovidViewModel viewModel7 = resultsViewFragment.viewModel;
                                         if (viewModel7 != null) {
                                             //Corona Risk
-                                            final float covidRisk = viewModel7.coronaRisk;
+                                            final float covidRisk = viewModel7.covidRisk;
                                             // Pie values are not rounded, because percent mode
                                             // computes the shares from the raw risks.
                                             arrayList3.add(new Entry(covidRisk, 0));
