@@ -37,7 +37,6 @@ public final class VerifyResponseConsumer<T> implements Consumer {
             MutableLiveData message = otpViewModel.message;
             res_model res_model2 = (res_model) response.body();
             if (res_model2 != null) {
-                message.setValue(res_model2.getReason());
             } else {
                 Intrinsics.throwNpe();
                 throw null;
