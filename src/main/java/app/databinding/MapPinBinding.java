@@ -178,7 +178,7 @@ public class MapPinBinding extends ProfileHeaderBaseBinding implements ClickList
       Double latitude = formModel.latitude;
       Double longitude = formModel.longitude;
       Boolean flag = Boolean.TRUE;
-      return new Person("", firstName, lastName, fullPhone, gender, birthDate, nationality, address, latitude, longitude, flag);
+      return new Person("", firstName, lastName, fullPhone, gender, birthDate, address, formModel.city, latitude, longitude, flag);
    }
 
    @Override

@@ -32,5 +32,6 @@ public final class CountrySelectedListener implements CountryCodePicker.OnCountr
             throw null;
         }
         Intrinsics.checkParameterIsNotNull(countryText, "<set-?>");
+        registerViewModel2.nationality = countryText;
     }
 }

@@ -189,7 +189,6 @@ public final class RegisterViewModel extends InjectingViewModel {
      * The register callback passes the response id here.
      */
     public final void setLang(String lang) {
-        this.lang = lang;
         this.userId = lang;
     }
 

@@ -14,9 +14,9 @@ public final class ReturnResultRunnable implements Runnable {
     @Override
     public final void run() {
         Intent returnIntent = new Intent();
-        // lang holds the id stored by setLang from the register response, so it goes out under the
+        // userId holds the id stored by setLang from the register response, so it goes out under the
         // user-id key.
-        returnIntent.putExtra(new ExamFragment().userIdExtraKey, RegAccountActivity.getRegViewModel(activity).lang);
+        returnIntent.putExtra(new ExamFragment().userIdExtraKey, RegAccountActivity.getRegViewModel(activity).userId);
         String cookieKey = new ExamFragment().cookieExtraKey;
         String cookie = RegAccountActivity.getRegViewModel(activity).cookie;
         returnIntent.putExtra(cookieKey, cookie);

@@ -84,6 +84,9 @@ class MapFragment : Fragment(),OnMapReadyCallback {
             val currentLocation = LatLng(latitude!!.toDouble(), longitude!!.toDouble());
             val update: CameraUpdate = CameraUpdateFactory.newLatLngZoom(currentLocation, 13.0f)
             this.mMap.moveCamera(update)
+            // The device position is the chosen location that the submit sends.
+            viewModel.latitude = currentLocation.latitude
+            viewModel.longitude = currentLocation.longitude
         }else{
             binding.mapPin.visibility = View.VISIBLE
         }
