@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -25,7 +26,9 @@ import com.google.gson.JsonParser;
 import com.kofigyan.stateprogressbar.StateProgressBar;
 import com.telrerio.www.R;
 import com.telrerio.www.StandIn;
+import com.telrerio.www.Utils.CustomViewPager;
 import com.telrerio.www.Utils.SharedData;
+import com.telrerio.www.ui.main.AccountActivity;
 import com.telrerio.www.ui.otp.OTPActivity;
 
 import org.junit.Before;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -188,6 +192,35 @@ public class RegAccountActivityTest {
         assertEquals("Osman", member.get("last_name").getAsString());
     }
 
+    /** J17 from the drawer: its create-profile row opens the wizard, and back there the family list shows the new member once. */
+    @Test
+    public void theDrawerListsTheAddedMemberOnce() throws Exception {
+        String[] holder = post("register/", "{\"first_name\":\"Sara\",\"last_name\":\"Ali\",\"phone_number\":\"201005550507\"}");
+        String holderId = new JsonParser().parse(holder[0]).getAsJsonObject().get("id").getAsString();
+        prefs.edit().putString("cookie", holder[1]).putString("user_Id", holderId).putBoolean("isExecuted", true)
+                .putBoolean("isLangExecuted", true).commit();
+        ActivityController<AccountActivity> drawer = Robolectric.buildActivity(AccountActivity.class).setup();
+        AccountActivity account = drawer.get();
+        ShadowLooper.idleMainLooper();
+        account.findViewById(R.id.btnCreateProfile).performClick();
+        Intent wizard = shadowOf(account).getNextStartedActivity();
+        assertEquals("from_main", wizard.getStringExtra("which_act"));
+
+        RegAccountActivity activity = start(wizard);
+        passFirstSteps(activity, "0912550508");
+        tap(activity, R.id.btnRegister);
+        StandIn.await(activity::isFinishing);
+
+        drawer.pause().stop().restart().start().resume();
+        RecyclerView list = account.binding.recyclerView;
+        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // A second reload must not add the member again.
+        drawer.pause().stop().restart().start().resume();
+        long until = System.currentTimeMillis() + 1500;
+        StandIn.await(() -> System.currentTimeMillis() > until);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
     /** Step one: each empty or wrong field shows its own error; the country choice stores code and nationality. */
     @Test
     public void generalInfoShowsAnErrorPerFieldAndStoresTheCountry() {
@@ -224,6 +257,7 @@ public class RegAccountActivityTest {
     @Test
     public void basicInfoShowsItsErrorsAndBackGoesOneStepBack() {
         RegAccountActivity activity = start(fromLogin("0912550505", "249", "SD"));
+        assertFalse("paging is off", ((CustomViewPager) activity.findViewById(R.id.frame_content)).isPagingEnabled());
         type(activity, R.id.firstName, "Amna");
         type(activity, R.id.familyName, "Osman");
         tap(activity, R.id.btnGeneral);
