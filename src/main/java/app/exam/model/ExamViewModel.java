@@ -62,6 +62,8 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
   public MutableLiveData<Integer> totalCount = new MutableLiveData<>();
   public Disposable subscription;
   public boolean normalOnly;
+  /** Set when the view model is cleared: a load that has not started yet never starts. */
+  public boolean cleared;
 
   /**
    * Both load paths end here. Needs at least one complaint, because the first one is shown before
@@ -170,6 +172,9 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
       @Override
       public final void run() {
         ExamViewModel model = ExamViewModel.this;
+        if (model.cleared) {
+          return;
+        }
         if (!model.shortTest) {
           String gender = model.gender;
           String language = model.language;
@@ -211,6 +216,7 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
 
   @Override
   public void onCleared() {
+    this.cleared = true;
     Disposable disposable = this.subscription;
     if (disposable != null) {
       disposable.dispose();
