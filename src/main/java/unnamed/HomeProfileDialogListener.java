@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -129,6 +130,15 @@ public final class HomeProfileDialogListener implements View.OnClickListener {
                                     // Colour 0 is fully transparent ARGB, so only the inflated
                                     // layout's own background is drawn.
                                     window2.setBackgroundDrawable(new ColorDrawable(0));
+                                    // However the picker closes, the choice of a member ends: a
+                                    // drawer tap on a member opens its profile again.
+                                    final FamilyViewModel pickerModel = accountViewModel;
+                                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        @Override
+                                        public void onDismiss(DialogInterface closed) {
+                                            pickerModel.showProgress.setValue(false);
+                                        }
+                                    });
                                     dialog.show();
                                     ((HomeFragment) this.owner).alertDialog =  dialog;
                                 }

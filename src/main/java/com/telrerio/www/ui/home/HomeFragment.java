@@ -164,7 +164,7 @@ public final class HomeFragment extends Fragment {
         viewModel.isRefreshing.setValue(Boolean.FALSE);
         FamilyViewModel viewModel2 = accountViewModel;
         if (viewModel2 != null) {
-            viewModel2.titleLiveData.setValue("الرئيسيه");
+            viewModel2.titleLiveData.setValue(getString(R.string.drawer_home));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
             throw null;

@@ -141,4 +141,29 @@ public class HomeTest {
         assertEquals("female", exam.examViewModel.gender);
         assertFalse(exam.examViewModel.shortTest);
     }
+
+    /** Closing the picker without a choice leaves a drawer tap on a member opening the profile. */
+    @Test
+    public void closingThePickerEndsTheChoiceOfAMember() throws Exception {
+        Session session = Session.register("966506600023", "Fawzi", "male");
+        String member = session.addFamily("Fadwa", "female");
+        Session.save(session);
+        AccountActivity activity = Session.open();
+        FamilyViewModel model = activity.accountViewModel;
+        StandIn.await(() -> model.familyMembers.size() == 1);
+        assertEquals("Home", activity.binding.menuText.getText().toString());
+
+        activity.findViewById(R.id.btnLongTest).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnFamily).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.btnClose).performClick();
+        StandIn.await(() -> true);
+        assertFalse(picker.isShowing());
+
+        measure(activity.binding.recyclerView);
+        activity.binding.recyclerView.getChildAt(0).findViewById(R.id.PersonCont).performClick();
+        StandIn.await(() -> true);
+        assertEquals(R.id.profileFragment, destination(activity));
+        assertEquals(member, model.currentTitle);
+    }
 }
