@@ -2,7 +2,6 @@ package com.telrerio.www.ui.exam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -205,7 +204,7 @@ public class ExamTest {
         assertEquals(9, model.answers.size());
         StandIn.await(() -> model.mainUser.getValue() != null);
         assertEquals("Faisal", model.mainUser.getValue().getFirst_name());
-        assertNotNull(activity);
+        assertEquals(View.VISIBLE, activity.binding.headerView.getVisibility()); // the logout row
     }
 
     /** A cancelled login leaves the guest on the finished test without results. */
