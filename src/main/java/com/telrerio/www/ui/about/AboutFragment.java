@@ -194,6 +194,7 @@ public final class AboutFragment extends Fragment {
 
         binding.setViewModel(viewModel);
         binding.setSettings(statsViewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // Each code picks one branch of AboutClickHandler.onClick. Only codes 0 to 5 are handled.
         binding.whatsAppImage.setOnClickListener(new AboutClickHandler(0,this));

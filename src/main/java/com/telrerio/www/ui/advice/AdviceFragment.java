@@ -155,6 +155,7 @@ public final class AdviceFragment extends Fragment {
         binding.setListModel(viewModel);
 
         binding.setViewModel(sharedViewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         return binding.getRoot();
     }

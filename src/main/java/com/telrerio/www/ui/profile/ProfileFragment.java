@@ -89,6 +89,7 @@ public final class ProfileFragment extends Fragment {
         profileViewModel.boldTypeface = accountViewModel.boldFont;
         binding.setListViewModel(profileViewModel);
         binding.setSettings(accountViewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

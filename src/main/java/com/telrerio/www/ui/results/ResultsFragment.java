@@ -376,6 +376,7 @@ public final class ResultsFragment extends Fragment {
                 throw null;
             }
             binding3.setViewRegModel(familyViewModel);
+            binding3.setLifecycleOwner(getViewLifecycleOwner());
 
             final ChartsBinding binding10 = this.binding;
             if (binding10 == null) {
