@@ -39,6 +39,8 @@ public final class ComplainsAdvicesRunnable implements Runnable {
             String str = viewModel.language;
             if (str != null) {
                 viewModel.titleRes.setValue(Integer.valueOf(R.string.medical_advices));
+                viewModel.advicesLists.clear();
+                viewModel.currentStep.setValue(1);
                 Iterable<Todo> complains = viewModel.advicesSource.get(0).getComplains();
                 HashSet<String> hashSet = new HashSet<>();
                 ArrayList<Todo> arrayList = new ArrayList<>();
@@ -50,7 +52,7 @@ public final class ComplainsAdvicesRunnable implements Runnable {
                 }
                 // Each distinct name gets one group holding every complaint entry with that name.
                 // For example, entries A, B, A give groups A with 2 items and B with 1, and the
-                // adapter gets [A, B]. advicesLists is only appended to, so a second run adds the
+                // adapter gets [A, B]. advicesLists is cleared first, so a second run does not add the
                 // groups again.
                 for (Todo todo2 : arrayList) {
                     viewModel.advicesLists.add(new AdvicesList(todo2.getComp_en(), todo2.getComp_ar(), (List) StreamSupport.stream(viewModel.advicesSource.get(0).getComplains()).filter(new ComplainFilter<>(todo2)).collect(Collectors.toList())));

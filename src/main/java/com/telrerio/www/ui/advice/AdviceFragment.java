@@ -133,7 +133,13 @@ public final class AdviceFragment extends Fragment {
 
         }
         // Each header appears only when its list in advices entry 0 is non-empty. An empty advices
-        // list makes get(0) throw before any header is set.
+        // list shows no header.
+        if (sharedViewModel.advices.isEmpty()) {
+            binding.setListModel(viewModel);
+            binding.setViewModel(sharedViewModel);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
+            return binding.getRoot();
+        }
         if (sharedViewModel.advices.get(0).getComplains().size() > 0) {
             binding.helpline.setVisibility(View.VISIBLE);
             ((TextView) binding.helpline.findViewById(ViewIds.txt)).setText(
