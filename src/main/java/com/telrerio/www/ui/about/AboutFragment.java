@@ -114,6 +114,11 @@ public final class AboutFragment extends Fragment {
         // The version label and the number are joined with no separator, and the number is kept by
         // hand.
         binding.titleText.setText(getString(R.string.version) + "1.9.23");
+        // A language other than the saved one asks for confirmation through countryName.
+        binding.languageGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            String chosen = checkedId == R.id.arRb ? "ar" : "en";
+            if (!chosen.equals(prefs.getString("lang", ""))) viewModel.countryName.setValue(chosen);
+        });
         // Each non-null value builds a fresh dialog and overwrites langDialog. The two listeners
         // receive this fragment, not the dialog.
         viewModel.countryName.observe(getViewLifecycleOwner(), new Observer() {
@@ -199,9 +204,9 @@ public final class AboutFragment extends Fragment {
         // Each code picks one branch of AboutClickHandler.onClick. Only codes 0 to 5 are handled.
         binding.whatsAppImage.setOnClickListener(new AboutClickHandler(0,this));
 
-        binding.facebookImage.setOnClickListener(new AboutClickHandler(1,this));
-        binding.twitterImage.setOnClickListener(new AboutClickHandler(2,this));
-        binding.instagramImage.setOnClickListener(new AboutClickHandler(3,this));
+        binding.facebookImage.setOnClickListener(new AboutClickHandler(2,this));
+        binding.twitterImage.setOnClickListener(new AboutClickHandler(3,this));
+        binding.instagramImage.setOnClickListener(new AboutClickHandler(1,this));
         return binding.getRoot();
     }
 
