@@ -1,14 +1,11 @@
 package com.telrerio.www.ui.login;
 
+import com.google.gson.JsonObject;
 import com.telrerio.www.StandIn;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -22,20 +19,12 @@ public final class PhoneAccounts {
 
     /** Registers an account holder with this full number (country code first). */
     public static void register(String fullPhone) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(StandIn.server().baseUrl() + "register/").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("{\"first_name\":\"Dina\",\"phone_number\":\"" + fullPhone + "\"}").getBytes(StandardCharsets.UTF_8));
-            }
-            if (c.getResponseCode() != 200) {
-                throw new AssertionError("register answered " + c.getResponseCode());
-            }
-            c.getInputStream().readAllBytes();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        JsonObject person = new JsonObject();
+        person.addProperty("first_name", "Dina");
+        person.addProperty("phone_number", fullPhone);
+        StandIn.Answer answer = StandIn.call("register/", null, person);
+        if (answer.code != 200) {
+            throw new AssertionError("register answered " + answer.code);
         }
     }
 

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telrerio.www.StandIn;
 import com.telrerio.www.ui.splash.SplashScreenActivity;
@@ -16,13 +15,6 @@ import com.telrerio.www.ui.splash.SplashScreenActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Test set-up over the stand-in server's HTTP API: a registered user (id and session cookie), family
@@ -38,15 +30,14 @@ public final class Session {
     }
 
     /** Registers a user with a non-249 number (no SMS code), as the registration screen does. */
-    public static Session register(String phone, String name, String gender) throws IOException {
-        HttpURLConnection c = post("register", person(name, gender, phone), null);
-        String cookie = c.getHeaderField("Set-Cookie").split(";", -1)[0];
-        return new Session(read(c).get("id").getAsString(), cookie);
+    public static Session register(String phone, String name, String gender) {
+        StandIn.Answer answer = StandIn.call("register/", null, person(name, gender, phone));
+        return new Session(id(answer), answer.cookie);
     }
 
     /** Adds a family member to this user's account; returns its id. */
-    public String addFamily(String name, String gender) throws IOException {
-        return read(post("add_family", person(name, gender, null), cookie)).get("id").getAsString();
+    public String addFamily(String name, String gender) {
+        return id(StandIn.call("add_family/", cookie, person(name, gender, null)));
     }
 
     private static JsonObject person(String name, String gender, String phone) {
@@ -61,26 +52,9 @@ public final class Session {
         return p;
     }
 
-    private static HttpURLConnection post(String endpoint, JsonObject body, String cookie) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(StandIn.server().baseUrl() + endpoint + "/").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (cookie != null) {
-            c.setRequestProperty("Cookie", cookie);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return c;
-    }
-
-    private static JsonObject read(HttpURLConnection c) throws IOException {
-        try (InputStream in = c.getInputStream()) {
-            JsonObject answer = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            assertTrue(answer.toString(), answer.has("id"));
-            return answer;
-        }
+    private static String id(StandIn.Answer answer) {
+        assertTrue(answer.body.toString(), answer.body.has("id"));
+        return answer.body.get("id").getAsString();
     }
 
     public static SharedPreferences prefs() {

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telrerio.www.R;
 import com.telrerio.www.StandIn;
@@ -36,11 +35,6 @@ public class ProfileFragmentTest {
         StandIn.server();
     }
 
-    static JsonArray history(String personId) {
-        JsonObject body = new JsonObject();
-        body.addProperty("id", Integer.parseInt(personId));
-        return FinishedTest.post("patient_history/", null, body, null).getAsJsonArray("history");
-    }
 
     private static void layout(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -80,7 +74,7 @@ public class ProfileFragmentTest {
         ProfileFragment profile = openOwnProfile(t, 2);
         assertEquals("Gina", profile.binding.txtName.getText().toString().trim().split(" ")[0]);
         List<String> dates = timestamps(profile);
-        String saved = history(t.userId).get(0).getAsJsonObject().get("timestamp").getAsString();
+        String saved = FinishedTest.history(t.userId).get(0).getAsJsonObject().get("timestamp").getAsString();
         assertEquals(saved.substring(0, 19).replace('T', ' '), dates.get(0));
         assertTrue(dates.get(1), dates.get(1).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
@@ -103,7 +97,7 @@ public class ProfileFragmentTest {
         clickable(row).performClick();
         ProfileFragment profile = awaitProfile(t, 1);
         assertEquals(member, profile.profileViewModel.personId);
-        assertEquals("70", history(member).get(0).getAsJsonObject().get("covid_rate").getAsString());
+        assertEquals("70", FinishedTest.history(member).get(0).getAsJsonObject().get("covid_rate").getAsString());
         assertEquals("Mona", profile.binding.txtName.getText().toString());
 
         FinishedTest empty = FinishedTest.start("en");
@@ -160,13 +154,13 @@ public class ProfileFragmentTest {
         assertFalse(dialog.isShowing());
         assertEquals(2, profile.binding.recyclerList.getAdapter().getItemCount());
 
-        String kept = history(t.userId).get(1).getAsJsonObject().get("id").getAsString();
+        String kept = FinishedTest.history(t.userId).get(1).getAsJsonObject().get("id").getAsString();
         dialog = tapBin(profile, 0);
         dialog.findViewById(R.id.btnYes).performClick();
-        StandIn.await(() -> history(t.userId).size() == 1);
+        StandIn.await(() -> FinishedTest.history(t.userId).size() == 1);
         assertFalse(dialog.isShowing());
         assertEquals(1, profile.binding.recyclerList.getAdapter().getItemCount());
-        assertEquals(kept, history(t.userId).get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(kept, FinishedTest.history(t.userId).get(0).getAsJsonObject().get("id").getAsString());
     }
 
     /** A delete the server refuses (the entry is already gone) is handled by the error consumer: no crash, loading hidden. */
@@ -176,8 +170,8 @@ public class ProfileFragmentTest {
         t.saveResult(t.userId, 40);
         ProfileFragment profile = openOwnProfile(t, 1);
         JsonObject gone = new JsonObject();
-        gone.addProperty("id", history(t.userId).get(0).getAsJsonObject().get("id").getAsInt());
-        FinishedTest.post("delete_patient_history/", null, gone, null);
+        gone.addProperty("id", FinishedTest.history(t.userId).get(0).getAsJsonObject().get("id").getAsInt());
+        StandIn.call("delete_patient_history/", null, gone);
         profile.profileViewModel.loadingVisibility.setValue(View.VISIBLE);
         tapBin(profile, 0).findViewById(R.id.btnYes).performClick();
         StandIn.await(() -> Integer.valueOf(View.GONE).equals(profile.profileViewModel.loadingVisibility.getValue()));

@@ -22,13 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.kofigyan.stateprogressbar.StateProgressBar;
 import com.telrerio.www.R;
 import com.telrerio.www.StandIn;
 import com.telrerio.www.Utils.CustomViewPager;
 import com.telrerio.www.Utils.SharedData;
 import com.telrerio.www.ui.main.AccountActivity;
+import com.telrerio.www.ui.main.Session;
 import com.telrerio.www.ui.otp.OTPActivity;
 
 import org.junit.Before;
@@ -42,23 +42,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import app.account.register.RegisterViewModel;
-import server.ApiStandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegAccountActivityTest {
-    private ApiStandInServer server;
     private Application app;
     private SharedPreferences prefs;
 
     @Before
     public void setUp() {
-        server = StandIn.server();
+        StandIn.server();
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("PrefName", Context.MODE_PRIVATE);
         prefs.edit().putString("lang", "en").commit();
@@ -110,26 +103,6 @@ public class RegAccountActivityTest {
         assertEquals(3, state(activity));
     }
 
-    private String get(String path, String cookie) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        if (cookie != null) c.setRequestProperty("Cookie", cookie);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private String[] post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            String cookie = c.getHeaderField("Set-Cookie");
-            return new String[]{new String(in.readAllBytes(), StandardCharsets.UTF_8), cookie == null ? null : cookie.split(";")[0]};
-        }
-    }
-
     /** J5: an unknown Egyptian number from login registers in three steps; the session is saved and handed back. */
     @Test
     public void registersFromLoginInThreeStepsAndSavesTheSession() throws Exception {
@@ -158,7 +131,7 @@ public class RegAccountActivityTest {
         assertEquals(cookie, prefs.getString("cookie", null));
         assertEquals("en", prefs.getString("lang", null));
         assertEquals("the language is not overwritten by the id", "en", activity.regViewModel.lang);
-        JsonObject me = new JsonParser().parse(get("get_family/", cookie)).getAsJsonObject().getAsJsonObject("main_user");
+        JsonObject me = StandIn.call("get_family/", cookie, null).body.getAsJsonObject("main_user");
         assertEquals(userId, me.get("id").getAsString());
         assertEquals("201005550501", me.get("phone_number").getAsString());
         assertEquals("female", me.get("gender").getAsString());
@@ -171,9 +144,8 @@ public class RegAccountActivityTest {
     /** J17: a logged-in user adds a family member with the saved cookie; the session stays the holder's. */
     @Test
     public void addsAFamilyMemberWithTheSavedCookie() throws Exception {
-        String[] holder = post("register/", "{\"first_name\":\"Omer\",\"last_name\":\"Ali\",\"phone_number\":\"201005550502\"}");
-        String holderId = new JsonParser().parse(holder[0]).getAsJsonObject().get("id").getAsString();
-        prefs.edit().putString("cookie", holder[1]).putString("user_Id", holderId).putBoolean("isExecuted", true).commit();
+        Session holder = Session.register("201005550502", "Omer", "male");
+        prefs.edit().putString("cookie", holder.cookie).putString("user_Id", holder.userId).putBoolean("isExecuted", true).commit();
 
         RegAccountActivity activity = start(new Intent(app, RegAccountActivity.class).putExtra("which_act", "from_main"));
         passFirstSteps(activity, "0912550503");
@@ -182,9 +154,9 @@ public class RegAccountActivityTest {
         StandIn.await(activity::isFinishing);
 
         String memberId = shadowOf(activity).getResultIntent().getStringExtra("exam_user_id");
-        assertEquals(holder[1], prefs.getString("cookie", null));
-        assertEquals(holderId, prefs.getString("user_Id", null));
-        JsonObject family = new JsonParser().parse(get("get_family/", holder[1])).getAsJsonObject();
+        assertEquals(holder.cookie, prefs.getString("cookie", null));
+        assertEquals(holder.userId, prefs.getString("user_Id", null));
+        JsonObject family = StandIn.call("get_family/", holder.cookie, null).body;
         assertEquals(1, family.getAsJsonArray("family").size());
         JsonObject member = family.getAsJsonArray("family").get(0).getAsJsonObject();
         assertEquals(memberId, member.get("id").getAsString());
@@ -195,9 +167,8 @@ public class RegAccountActivityTest {
     /** J17 from the drawer: its create-profile row opens the wizard, and back there the family list shows the new member once. */
     @Test
     public void theDrawerListsTheAddedMemberOnce() throws Exception {
-        String[] holder = post("register/", "{\"first_name\":\"Sara\",\"last_name\":\"Ali\",\"phone_number\":\"201005550507\"}");
-        String holderId = new JsonParser().parse(holder[0]).getAsJsonObject().get("id").getAsString();
-        prefs.edit().putString("cookie", holder[1]).putString("user_Id", holderId).putBoolean("isExecuted", true)
+        Session holder = Session.register("201005550507", "Sara", "male");
+        prefs.edit().putString("cookie", holder.cookie).putString("user_Id", holder.userId).putBoolean("isExecuted", true)
                 .putBoolean("isLangExecuted", true).commit();
         ActivityController<AccountActivity> drawer = Robolectric.buildActivity(AccountActivity.class).setup();
         AccountActivity account = drawer.get();

@@ -1,39 +1,30 @@
 package com.telrerio.www.ui.results;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telrerio.www.R;
 import com.telrerio.www.StandIn;
 import com.telrerio.www.model.Scores;
 import com.telrerio.www.ui.main.AccountActivity;
+import com.telrerio.www.ui.main.Session;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.family.model.FamilyViewModel;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
-/** Test set-up for helper G's jobs: a user on the stand-in server and AccountActivity as a finished test leaves it. */
+/** Test set-up for the results, advice and profile tests: a user on the stand-in server and AccountActivity as a finished test leaves it. */
 public final class FinishedTest {
     private static final AtomicInteger PHONE = new AtomicInteger(7700000);
-    private static final OkHttpClient HTTP = new OkHttpClient();
 
+    private Session session;
     public String cookie;
     public String userId;
     public AccountActivity activity;
@@ -41,44 +32,14 @@ public final class FinishedTest {
     private FinishedTest() {
     }
 
-    /** POSTs JSON to the stand-in server; returns the body, and the session cookie in out[0] if one is set. */
-    public static JsonObject post(String endpoint, String cookie, Object body, String[] out) {
-        Request.Builder request = new Request.Builder().url(StandIn.server().baseUrl() + endpoint)
-                .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body)));
-        if (cookie != null) {
-            request.header("Cookie", cookie);
-        }
-        try (Response response = HTTP.newCall(request.build()).execute()) {
-            String setCookie = response.header("Set-Cookie");
-            if (out != null && setCookie != null) {
-                out[0] = setCookie.split(";")[0];
-            }
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JsonObject person(String firstName, String phone) {
-        JsonObject p = new JsonObject();
-        p.addProperty("first_name", firstName);
-        p.addProperty("last_name", "G");
-        p.addProperty("phone_number", phone);
-        p.addProperty("gender", "male");
-        p.addProperty("birth_date", "1990-01-01");
-        return p;
-    }
-
     /** Registers a user on the stand-in server, saves the session as the app does and starts AccountActivity in lang. */
     public static FinishedTest start(String lang) {
-        StandIn.server();
+        Session session = Session.register("966" + PHONE.incrementAndGet(), "Gina", "male");
         FinishedTest t = new FinishedTest();
-        String[] cookie = new String[1];
-        JsonObject answer = post("register/", null, person("Gina", "966" + PHONE.incrementAndGet()), cookie);
-        t.cookie = cookie[0];
-        t.userId = answer.get("id").getAsString();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("PrefName", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("isLangExecuted", true).putString("lang", lang)
+        t.session = session;
+        t.cookie = session.cookie;
+        t.userId = session.userId;
+        Session.prefs().edit().putBoolean("isLangExecuted", true).putString("lang", lang)
                 .putString("cookie", t.cookie).putString("user_Id", t.userId).commit();
         t.activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
         StandIn.await(() -> true);
@@ -87,7 +48,7 @@ public final class FinishedTest {
 
     /** Adds a family member to this user on the server; returns its id. */
     public String addMember(String firstName) {
-        return post("add_family/", cookie, person(firstName, "966" + PHONE.incrementAndGet()), null).get("id").getAsString();
+        return session.addFamily(firstName, "male");
     }
 
     /** Saves a result for a person on the server as patient_save_result does. */
@@ -97,7 +58,14 @@ public final class FinishedTest {
         body.addProperty("flu_ratio", 10);
         body.addProperty("covid_ratio", covid);
         body.addProperty("cold_ratio", 5);
-        post("patient_save_result/", null, body, null);
+        StandIn.call("patient_save_result/", null, body);
+    }
+
+    /** A person's saved results, as patient_history answers them. */
+    public static JsonArray history(String personId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("id", Integer.parseInt(personId));
+        return StandIn.call("patient_history/", null, body).body.getAsJsonArray("history");
     }
 
     public FamilyViewModel family() {

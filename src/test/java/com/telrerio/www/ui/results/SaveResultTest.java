@@ -20,11 +20,6 @@ public class SaveResultTest {
         StandIn.server();
     }
 
-    private static JsonArray history(String personId) {
-        JsonObject body = new JsonObject();
-        body.addProperty("id", Integer.parseInt(personId));
-        return FinishedTest.post("patient_history/", null, body, null).getAsJsonArray("history");
-    }
 
     /** J10: save sends the person's id and the three ratios; the server's reason shows as a toast. */
     @Test
@@ -33,7 +28,7 @@ public class SaveResultTest {
         ResultsFragment results = t.results(false, "102", "202", "402", "702", "902");
         results.binding.btnSaveResults.performClick();
         StandIn.await(() -> "Results saved".equals(ShadowToast.getTextOfLatestToast()));
-        JsonArray saved = history(t.userId);
+        JsonArray saved = FinishedTest.history(t.userId);
         assertEquals(1, saved.size());
         JsonObject entry = saved.get(0).getAsJsonObject();
         assertEquals("56", entry.get("covid_rate").getAsString());
@@ -51,6 +46,6 @@ public class SaveResultTest {
         ShadowToast.reset();
         results.binding.btnSaveResults.performClick();
         StandIn.await(() -> "تم حفظ النتائج".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, history(t.userId).size());
+        assertEquals(2, FinishedTest.history(t.userId).size());
     }
 }
