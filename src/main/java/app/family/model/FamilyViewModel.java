@@ -112,7 +112,7 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
                 Family family = (Family) obj;
                 Intrinsics.checkExpressionValueIsNotNull(family, "result");
                 mainUser.setValue(family.getMain_user());
-                // Members are appended to familyMembers without clearing it first.
+                // Members replace the earlier list, so a reload does not repeat them.
                 familyMembers.clear();
                 familyMembers.addAll(family.getFamilyBean());
                 // The adapter gets the list only when it is non-empty, so an empty family leaves
@@ -128,7 +128,7 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
             public void accept(Object obj) {
                 // Errors are only logged; no field of this model changes.
                 Throwable error = (Throwable) obj;
-                Log.d("familyBean", String.valueOf(error));
+                Log.d("familyBean", new Gson().toJson(error));
             }
         }), "accountApi.get_family(co\u2026or(error) }\n            )");
     }

@@ -105,7 +105,7 @@ public final class ExamFragment extends Fragment {
 
     /** The gender of the tested person: the guest's choice, or the person's own from the family list. */
     private String genderOf(String who) {
-        if ("male".equals(who) || "female".equals(who)) {
+        if (isGender(who)) {
             return who;
         }
         ArrayList<Person> people = new ArrayList<>(familyViewModel.familyMembers);
@@ -116,6 +116,11 @@ public final class ExamFragment extends Fragment {
             }
         }
         return "";
+    }
+
+    /** currentTitle holds a gender when a guest chose one instead of a person. */
+    private static boolean isGender(String who) {
+        return "male".equals(who) || "female".equals(who);
     }
 
     private void attachAdapter() {
@@ -165,7 +170,7 @@ public final class ExamFragment extends Fragment {
             return;
         }
         String who = familyViewModel.currentTitle;
-        boolean personChosen = who != null && !who.isEmpty() && !"male".equals(who) && !"female".equals(who);
+        boolean personChosen = who != null && !who.isEmpty() && !isGender(who);
         openResults(personChosen ? who : SharedData.getPref("user_Id", ""), cookie);
     }
 
