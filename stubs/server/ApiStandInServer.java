@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -212,7 +213,7 @@ public final class ApiStandInServer {
     /** "Sends" a new 4-digit code to a phone with country code 249 by printing the SMS. */
     private void sendCodeIfSudan(String phone) {
         if (!phone.startsWith("249")) return;
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         codes.put(phone, code);
         System.out.println("SMS to +" + phone + ": Your verification code is " + code);
     }

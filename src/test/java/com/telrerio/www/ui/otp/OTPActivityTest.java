@@ -51,11 +51,12 @@ public class OTPActivityTest {
         assertTrue(prefs.getBoolean("isExecuted", false));
     }
 
-    /** J4: log in with a known Sudanese number, type the code the server sent by SMS, verify. */
+    /** J4 in Arabic: log in with a known Sudanese number, type the code the server sent by SMS, verify. */
     @Test
     public void typedSmsCodeVerifiesAndReturnsTheSession() {
         PhoneAccounts.register("249914440002");
         Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("PrefName", 0).edit().putString("lang", "ar").commit();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(context, LoginActivity.class)).setup().get();
         String code;
         try (PhoneAccounts.Sms sms = new PhoneAccounts.Sms()) {
