@@ -52,6 +52,9 @@ public final class ProfileFragment extends Fragment {
             @Override
             public void onChanged(Object event) {
                 HistoryModel historyModel = (HistoryModel) ((ClickEvent) event).getContentIfNotHandled();
+                if (historyModel == null) {
+                    return;
+                }
                 int id = historyModel.getId();
                 YesNoBaseBinding binding = DataBindingUtil.inflate(
                         LayoutInflater.from(requireContext()),

@@ -141,7 +141,7 @@ public class ProfileFragmentTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** J13: the bin opens the dialog; no keeps the row; yes removes it here and on the server. */
+    /** J13: the bin opens the dialog; no keeps the row, and the profile shows again after another one; yes removes it here and on the server. */
     @Test
     public void deleteAsksThenRemovesTheEntry() {
         FinishedTest t = FinishedTest.start("en");
@@ -153,6 +153,15 @@ public class ProfileFragmentTest {
         StandIn.await(() -> true);
         assertFalse(dialog.isShowing());
         assertEquals(2, profile.binding.recyclerList.getAdapter().getItemCount());
+
+        // another profile opens over this one; back on it, the history shows again and no dialog opens
+        com.telrerio.www.ui.main.AccountActivity.getBinding(t.activity).footerView.performClick();
+        StandIn.await(() -> t.current() != profile);
+        t.activity.getOnBackPressedDispatcher().onBackPressed();
+        StandIn.await(() -> t.current() == profile && profile.getView() != null);
+        layout(profile.binding.recyclerList);
+        assertEquals(2, profile.binding.recyclerList.getAdapter().getItemCount());
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
 
         String kept = FinishedTest.history(t.userId).get(1).getAsJsonObject().get("id").getAsString();
         dialog = tapBin(profile, 0);
