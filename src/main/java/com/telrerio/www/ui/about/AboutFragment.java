@@ -114,11 +114,6 @@ public final class AboutFragment extends Fragment {
         // The version label and the number are joined with no separator, and the number is kept by
         // hand.
         binding.titleText.setText(getString(R.string.version) + "1.9.23");
-        // A language other than the saved one asks for confirmation through countryName.
-        binding.languageGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            String chosen = checkedId == R.id.arRb ? "ar" : "en";
-            if (!chosen.equals(prefs.getString("lang", ""))) viewModel.countryName.setValue(chosen);
-        });
         // Each non-null value builds a fresh dialog and overwrites langDialog. The two listeners
         // receive this fragment, not the dialog.
         viewModel.countryName.observe(getViewLifecycleOwner(), new Observer() {

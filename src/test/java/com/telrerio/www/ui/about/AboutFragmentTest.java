@@ -1,7 +1,6 @@
 package com.telrerio.www.ui.about;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.telrerio.www.R;
 import com.telrerio.www.ui.splash.SplashScreenActivity;
@@ -108,6 +109,10 @@ public class AboutFragmentTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    private static long showing() {
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count();
+    }
+
     /** Restarts as the app does after apply: SplashScreenActivity, then the screen it opens. */
     private static FinishedTest restart(FinishedTest t) {
         Intent splash = shadowOf(t.activity).getNextStartedActivity();
@@ -121,7 +126,7 @@ public class AboutFragmentTest {
         return t;
     }
 
-    /** J15: choosing Arabic asks first; cancel keeps English; apply saves "ar" and the app comes back in Arabic, right to left; and back to English. */
+    /** J15: choosing Arabic asks once; cancel keeps English; apply saves "ar" and the app comes back in Arabic, right to left; and back to English. */
     @Test
     public void changeLanguageToArabicAndBack() {
         FinishedTest t = FinishedTest.start("en");
@@ -129,9 +134,10 @@ public class AboutFragmentTest {
         AboutFragment settings = openSection(t, 2);
         Dialog dialog = choose(settings, R.id.arRb);
         assertEquals("ar", settings.selectedLang);
+        assertEquals(1, showing());
         dialog.findViewById(R.id.back_btn).performClick();
         StandIn.await(() -> true);
-        assertFalse(dialog.isShowing());
+        assertEquals(0, showing());
         assertEquals(R.id.enRb, settings.binding.languageGroup.getCheckedRadioButtonId());
         assertEquals("en", prefs.getString("lang", ""));
 
@@ -140,6 +146,8 @@ public class AboutFragmentTest {
         restart(t);
         assertEquals("ar", t.activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, t.activity.getResources().getConfiguration().getLayoutDirection());
+        View createProfile = ((ViewGroup) t.activity.findViewById(R.id.btnCreateProfile)).getChildAt(0);
+        assertEquals("إنشاء ملف شخصي", ((TextView) createProfile).getText().toString());
         AboutFragment arabic = openSection(t, 2);
         assertEquals(R.id.arRb, arabic.binding.languageGroup.getCheckedRadioButtonId());
         assertEquals("الرئيسية", t.activity.getString(R.string.drawer_home));
