@@ -108,6 +108,10 @@ public final class ExamFragment extends Fragment {
         if (isGender(who)) {
             return who;
         }
+        if (who == null || who.isEmpty()) {
+            // no one chosen: the main user, whom the results go to
+            who = SharedData.getPref("user_Id", "");
+        }
         ArrayList<Person> people = new ArrayList<>(familyViewModel.familyMembers);
         people.add(familyViewModel.mainUser.getValue());
         for (Person person : people) {

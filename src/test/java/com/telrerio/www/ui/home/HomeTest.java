@@ -89,7 +89,7 @@ public class HomeTest {
         assertEquals(member, model.currentTitle);
     }
 
-    /** "Me" opens the full test for the user; with no family, "family" opens it for the user too. */
+    /** "Me" opens the full test for the user; with no family, "family" opens it for the user too, with his questions. */
     @Test
     public void meAndFamilyWithoutMembersOpenTheFullTest() throws Exception {
         Session session = Session.register("966506600022", "Fikri", "male");
@@ -105,13 +105,18 @@ public class HomeTest {
         assertEquals(session.userId, model.currentTitle);
         assertFalse(exam.examViewModel.shortTest);
         assertEquals("male", exam.examViewModel.gender);
+        StandIn.await(() -> !"0".equals(exam.examViewModel.allQuestionsNumber.getValue()));
+        String questions = exam.examViewModel.allQuestionsNumber.getValue();
 
         activity.navController.popBackStack();
         StandIn.await(() -> shown(activity) instanceof HomeFragment);
         activity.findViewById(R.id.btnLongTest).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnFamily).performClick();
-        exam(activity);
+        ExamFragment forFamily = exam(activity);
         assertEquals("", model.currentTitle);
+        assertEquals("male", forFamily.examViewModel.gender);
+        StandIn.await(() -> !"0".equals(forFamily.examViewModel.allQuestionsNumber.getValue()));
+        assertEquals(questions, forFamily.examViewModel.allQuestionsNumber.getValue());
         assertEquals(R.id.examFragment, destination(activity));
     }
 
