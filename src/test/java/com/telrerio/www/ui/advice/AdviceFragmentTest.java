@@ -69,7 +69,7 @@ public class AdviceFragmentTest {
         StandIn.await(() -> true);
     }
 
-    /** J11: a section lists its complaints once (also on a second tap), a row opens its advice, back returns step by step. */
+    /** J11: a section lists its complaints once (also on a second tap), a row opens its advice, back returns step by step, to the one results screen. */
     @Test
     public void medicalSectionListsComplaintsAndOpensAdvice() {
         FinishedTest t = FinishedTest.start("en");
@@ -100,6 +100,9 @@ public class AdviceFragmentTest {
         assertTrue(t.current() instanceof AdviceFragment);
         back(t);
         StandIn.await(() -> t.current() instanceof ResultsFragment);
+        // the results came back in advice's place: one more back is home
+        back(t);
+        StandIn.await(() -> t.current() instanceof com.telrerio.www.ui.home.HomeFragment);
     }
 
     private static View firstClickable(View v) {
