@@ -108,18 +108,22 @@ public final class ExamFragment extends Fragment {
         if (isGender(who)) {
             return who;
         }
-        if (who == null || who.isEmpty()) {
-            // no one chosen: the main user, whom the results go to
-            who = SharedData.getPref("user_Id", "");
-        }
+        String id = testedPersonId();
         ArrayList<Person> people = new ArrayList<>(familyViewModel.familyMembers);
         people.add(familyViewModel.mainUser.getValue());
         for (Person person : people) {
-            if (person != null && who != null && who.equals(person.getId()) && person.getGender() != null) {
+            if (person != null && id != null && id.equals(person.getId()) && person.getGender() != null) {
                 return person.getGender();
             }
         }
         return "";
+    }
+
+    /** The id of the tested person, whom the results go to: the one chosen, else the main user. */
+    private String testedPersonId() {
+        String who = familyViewModel.currentTitle;
+        boolean personChosen = who != null && !who.isEmpty() && !isGender(who);
+        return personChosen ? who : SharedData.getPref("user_Id", "");
     }
 
     /** currentTitle holds a gender when a guest chose one instead of a person. */
@@ -173,9 +177,7 @@ public final class ExamFragment extends Fragment {
             startActivityForResult(new Intent(requireContext(), LoginActivity.class), LOGIN_REQUEST);
             return;
         }
-        String who = familyViewModel.currentTitle;
-        boolean personChosen = who != null && !who.isEmpty() && !isGender(who);
-        openResults(personChosen ? who : SharedData.getPref("user_Id", ""), cookie);
+        openResults(testedPersonId(), cookie);
     }
 
     @Override
