@@ -50,7 +50,8 @@ public class ExamTest {
         StandIn.server();
     }
 
-    static ExamFragment exam(AccountActivity activity) {
+    /** The test screen once its first question has loaded. */
+    public static ExamFragment exam(AccountActivity activity) {
         StandIn.await(() -> current(activity) instanceof ExamFragment);
         ExamFragment exam = (ExamFragment) current(activity);
         StandIn.await(() -> exam.binding.statusTxt.getText().length() > 0 && exam.binding.recyclerView.getAdapter() != null);

@@ -1,5 +1,6 @@
 package com.telrerio.www.ui.home;
 
+import static com.telrerio.www.ui.exam.ExamTest.exam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,11 +37,6 @@ public class HomeTest {
     static Fragment shown(AccountActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    static ExamFragment exam(AccountActivity activity) {
-        StandIn.await(() -> shown(activity) instanceof ExamFragment);
-        return (ExamFragment) shown(activity);
     }
 
     static int destination(AccountActivity activity) {
@@ -105,7 +101,6 @@ public class HomeTest {
         assertEquals(session.userId, model.currentTitle);
         assertFalse(exam.examViewModel.shortTest);
         assertEquals("male", exam.examViewModel.gender);
-        StandIn.await(() -> !"0".equals(exam.examViewModel.allQuestionsNumber.getValue()));
         String questions = exam.examViewModel.allQuestionsNumber.getValue();
 
         activity.navController.popBackStack();
@@ -115,7 +110,6 @@ public class HomeTest {
         ExamFragment forFamily = exam(activity);
         assertEquals("", model.currentTitle);
         assertEquals("male", forFamily.examViewModel.gender);
-        StandIn.await(() -> !"0".equals(forFamily.examViewModel.allQuestionsNumber.getValue()));
         assertEquals(questions, forFamily.examViewModel.allQuestionsNumber.getValue());
         assertEquals(R.id.examFragment, destination(activity));
     }
