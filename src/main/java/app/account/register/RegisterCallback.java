@@ -8,6 +8,7 @@ import com.telrerio.www.model.res_model;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -19,8 +20,12 @@ public final class RegisterCallback implements Callback<res_model> {
 
     @Override
     public void onResponse(Call<res_model> call, Response<res_model> response) {
-        // The status check assumes a non-null body. An empty body throws here.
         res_model result = response.body();
+        // An HTTP error status leaves no parsed body: it is handled as a failed request.
+        if (result == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         viewModel.updateState.setValue(false);
         Log.d("on_resp_from_server", new Gson().toJson(result));
         String status = result.getStatus();

@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public final class LoginResponseCallback implements Callback<res_model> {
@@ -46,8 +47,8 @@ public final class LoginResponseCallback implements Callback<res_model> {
             this.viewModel.isLoading.setValue(Boolean.valueOf(false));
             Log.d("on_resp_from_server", new Gson().toJson(body));
             if (body == null) {
-                Intrinsics.throwNpe();
-                throw null;
+                // An HTTP error status leaves no parsed body: it is handled as a failed request.
+                onFailure(call, new HttpException(response));
             } else if (Intrinsics.areEqual(body.getStatus(), "False")) {
                 this.viewModel.loginSuccess.setValue(Boolean.valueOf(false));
             } else if (Intrinsics.areEqual(body.getStatus(), "true")) {

@@ -3,7 +3,7 @@ package app.otp.sms;
 import io.reactivex.functions.Consumer;
 
 /**
- * Errors are dropped: no message is set and nothing is logged.
+ * A failed verify request (or a reply that could not be read) shows the error as the message.
  */
 public final class OtpErrorConsumer<T> implements Consumer {
     public final OtpViewModel viewModel;
@@ -14,5 +14,6 @@ public final class OtpErrorConsumer<T> implements Consumer {
 
     @Override
     public final void accept(Object obj) {
+        this.viewModel.message.setValue(obj.toString());
     }
 }

@@ -13,6 +13,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public final class VerifyResponseConsumer<T> implements Consumer {
@@ -28,11 +29,11 @@ public final class VerifyResponseConsumer<T> implements Consumer {
         final OtpViewModel otpViewModel = this.viewModel;
         Intrinsics.checkExpressionValueIsNotNull(response, "result");
         Log.d("verify", new Gson().toJson(response.body()));
-        // A null body ends in a thrown exception, after the body has been logged.
+        // A null body (an HTTP error status) ends in a thrown HttpException, after the body has
+        // been logged; OtpErrorConsumer shows it.
         res_model res_model = (res_model) response.body();
         if (res_model == null) {
-            Intrinsics.throwNpe();
-            throw null;
+            throw new HttpException(response);
         } else if (Intrinsics.areEqual(res_model.getStatus(), "failed")) {
             MutableLiveData message = otpViewModel.message;
             res_model res_model2 = (res_model) response.body();

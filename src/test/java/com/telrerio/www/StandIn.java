@@ -36,6 +36,16 @@ public final class StandIn {
         return server;
     }
 
+    /** Runs the steps with the app pointed at a path the server does not serve: every request answers HTTP 404. */
+    public static void withMissingApi(Runnable steps) {
+        System.setProperty("api.base.url", server().baseUrl() + "missing/");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("api.base.url", server().baseUrl());
+        }
+    }
+
     /** Runs the main looper (and its delayed tasks) until the condition holds; answers from the server arrive meanwhile. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -99,7 +99,8 @@ public final class LoginActivity extends AppCompatActivity {
         }
         if (StringsKt.equals(sharedPreferences.getString("lang", ""), "", false)) {
             Locale locale = Locale.getDefault();
-            sharedPreferences.getString("lang", locale.getLanguage());
+            // No language saved yet: the device's is saved, so the reads below get it.
+            sharedPreferences.edit().putString("lang", locale.getLanguage()).apply();
         }
 
 
@@ -249,7 +250,7 @@ public static final void saveSession(LoginActivity loginActivity)
                edit.putString("user_Id", loginActivity.viewModel.userId);
                   edit.putBoolean("isExecuted", true);
                  Locale locale = Locale.getDefault();
-                  // The saved language is the device default, not the value read in onCreate.
+                  // The default is the saved language that onCreate applied through LocaleHelper.
                   edit.putString("lang", locale.getLanguage());
                   edit.apply();
                     }

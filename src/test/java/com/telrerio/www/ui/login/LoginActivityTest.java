@@ -94,6 +94,18 @@ public class LoginActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** A check answered with an HTTP error status ends the loading and stays on the screen. */
+    @Test
+    public void httpErrorOfTheCheckEndsLoadingAndStays() {
+        LoginActivity activity = start();
+        StandIn.withMissingApi(() -> {
+            type(activity, "0914440010");
+            StandIn.await(() -> Boolean.FALSE.equals(activity.viewModel.isLoading.getValue()));
+        });
+        assertFalse(activity.sweetAlertDialog.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
     /** An unknown number (with the leading zero) goes to registration with the number as typed. */
     @Test
     public void unknownNumberOpensRegistration() {

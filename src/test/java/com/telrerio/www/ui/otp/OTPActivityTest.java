@@ -74,6 +74,20 @@ public class OTPActivityTest {
         assertEquals("Phone number verified", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A verify answered with an HTTP error status shows that error and stays on the screen. */
+    @Test
+    public void httpErrorOfTheVerifyIsShown() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), OTPActivity.class).putExtra("user_phone", "914440004");
+        StandIn.withMissingApi(() -> {
+            OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, start).setup().get();
+            ((EditText) otp.findViewById(R.id.otpEdt)).setText("1234");
+            otp.binding.phoneContainer.performClick();
+            StandIn.await(() -> ShadowToast.shownToastCount() > 0);
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("HTTP 404"));
+            assertFalse(otp.isFinishing());
+        });
+    }
+
     /** Empty and wrong codes are refused (the reason shown once); the code from the SMS consent broadcast verifies. */
     @Test
     public void wrongCodeIsRefusedAndTheSmsBroadcastFillsTheCode() {

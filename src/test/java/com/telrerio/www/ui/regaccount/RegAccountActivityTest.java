@@ -263,7 +263,7 @@ public class RegAccountActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The submit's outcomes: a 249 number goes on to the SMS code; a "failed" answer shows its reason and stays. */
+    /** The submit's outcomes: a 249 number goes on to the SMS code; a "failed" answer shows its reason and stays, as an HTTP error does. */
     @Test
     public void submitGoesToOtpForSudanAndShowsTheReasonOfAFailure() throws Exception {
         RegAccountActivity sudan = start(fromLogin("0912550506", "249", "SD"));
@@ -283,5 +283,14 @@ public class RegAccountActivityTest {
         assertEquals("This phone number is already registered", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
         assertEquals(2, page(again));
+
+        RegAccountActivity missing = start(fromLogin("0912550509", "249", "SD"));
+        passFirstSteps(missing, null);
+        StandIn.withMissingApi(() -> {
+            tap(missing, R.id.btnRegister);
+            StandIn.await(() -> Boolean.FALSE.equals(missing.regViewModel.updateState.getValue()));
+        });
+        assertFalse(missing.isFinishing());
+        assertEquals(2, page(missing));
     }
 }
