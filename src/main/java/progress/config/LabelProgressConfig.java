@@ -2,8 +2,11 @@ package progress.config;
 
 public class LabelProgressConfig extends ProgressConfig {
 
+    public final String label;
+
     public LabelProgressConfig(LabelBuilder<?> builder) {
         super(builder);
+        this.label = builder.label;
     }
 
     public static class Impl extends LabelBuilder<Impl> {

@@ -2,8 +2,17 @@ package progress.config;
 
 public class LabelledProgressConfig extends ProgressConfig {
 
+    public final SizedProgressConfig text;
+    public final LabelProgressConfig label;
+    public final boolean animate;
+    public final boolean reverse;
+
     public LabelledProgressConfig(LabelledBuilder<?> builder) {
         super(builder);
+        this.text = builder.text;
+        this.label = builder.label;
+        this.animate = builder.animate;
+        this.reverse = builder.reverse;
     }
 
     /**

@@ -2,8 +2,12 @@ package progress.config;
 
 public class ProgressConfig {
 
+    public final int stateNumber;
+    public final float scale;
+
     public ProgressConfig(Builder<?> builder) {
-        int stateNumber = builder.stateNumber;
+        this.stateNumber = builder.stateNumber;
+        this.scale = builder.scale;
     }
 
     /**

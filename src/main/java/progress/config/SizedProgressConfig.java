@@ -2,8 +2,11 @@ package progress.config;
 
 public class SizedProgressConfig extends ProgressConfig {
 
+    public final int size;
+
     public SizedProgressConfig(SizeBuilder<?> builder) {
         super(builder);
+        this.size = builder.size;
     }
 
     public static class Impl extends SizeBuilder<Impl> {

@@ -32,8 +32,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionHolder> 
     }
 
     /**
-     * -1 means no row is selected. Every updateGrades call resets it, whether or not the list is
-     * accepted.
+     * -1 means no row is selected. Every setGrades call resets it.
      */
     public int selectedPosition = -1;
 
@@ -88,19 +87,16 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionHolder> 
     public void setGrades(boolean darkTheme, List<ComplainGrades> postList) {
         selectedPosition = -1;
         selectedGradeId = -1;
-        // Lists of zero or one item are ignored. The previous list and theme stay and no refresh
-        // is posted, but the selection has already been cleared.
-        if (postList.size() > 1) {
-            this.darkTheme = darkTheme;
-            this.complainGradesList = postList;
-            notifyDataSetChanged();
-        }
+        // Every list replaces the shown one, a question's single grade too.
+        this.darkTheme = darkTheme;
+        this.complainGradesList = postList;
+        notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
         List<ComplainGrades> complainGradesList = this.complainGradesList;
-        // The list is null until the first accepted updateGrades, so 0 rows are reported.
+        // The list is null until the first setGrades, so 0 rows are reported.
         return complainGradesList != null ? complainGradesList.size() : 0;
     }
 }

@@ -136,7 +136,8 @@ public final class CovidViewModel extends InjectingViewModel {
         }
 
         if (hasAnyAdvice) {
-            // advices is never cleared here, so each qualifying result appends another entry.
+            // The advices of this result replace those of an earlier one.
+            viewModel.advices.clear();
             viewModel.advices.add(result.getAdvices());
             viewModel.hasAdvices.setValue(true);
         }

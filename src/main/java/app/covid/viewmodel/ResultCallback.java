@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -44,10 +45,14 @@ public final class ResultCallback implements Callback<results_model> {
             Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         } else {
+            // An HTTP error status leaves no parsed body: it is handled as a failed request.
+            if (response.body() == null) {
+                onFailure(call, new HttpException(response));
+                return;
+            }
             MutableLiveData<String> reason;
             String str;
-            // The "ar" branch reads getReason_ar and every other language reads getReason. A null
-            // body throws before reason is written.
+            // The "ar" branch reads getReason_ar and every other language reads getReason.
             if (StringsKt.equals(viewModel.language, "ar", false)) {
                 reason = viewModel.reason;
                 results_model body = (results_model) response.body();

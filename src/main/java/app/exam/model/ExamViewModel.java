@@ -66,24 +66,15 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
   public boolean cleared;
 
   /**
-   * Both load paths end here. Needs at least one complaint, because the first one is shown before
-   * the list is filtered; an empty list throws IndexOutOfBoundsException. Complaints are appended,
-   * so a second load adds to the first.
+   * Both load paths end here. Needs at least one complaint left after the filter, because the first
+   * one is shown; none throws IndexOutOfBoundsException. Complaints are appended, so a second load
+   * adds to the first.
    */
   public static final void onQuestionsLoaded(ExamViewModel model, Questions questions) {
     Log.d("examModel", new Gson().toJson(questions));
     model.loadingState.setValue(true);
     model.loadingVisibility.setValue(8);
     model.contentVisibility.setValue(0);
-    model.showQuestionTitle(questions.getComplains().get(0).getQuestionsName(),
-        questions.getComplains().get(0).getComp_type());
-    model.currentQuestionEn = questions.getComplains().get(0).getQuestionsName().getEn();
-    QuestionAdapter adapter = model.gradesPresenter;
-    if (adapter == null) {
-      Intrinsics.throwNpe();
-      throw null;
-    }
-    adapter.setGrades(model.shortTest, questions.getComplains().get(0).getComplainGrades());
     for (Complains complain : questions.getComplains()) {
       // In normal-only mode, complaints of any other type are skipped.
       if (model.normalOnly && !complain.getComp_type().equals("normal")) {
@@ -91,6 +82,15 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
       }
       model.complains.add(complain);
     }
+    model.showQuestionTitle(model.complains.get(0).getQuestionsName(),
+        model.complains.get(0).getComp_type());
+    model.currentQuestionEn = model.complains.get(0).getQuestionsName().getEn();
+    QuestionAdapter adapter = model.gradesPresenter;
+    if (adapter == null) {
+      Intrinsics.throwNpe();
+      throw null;
+    }
+    adapter.setGrades(model.shortTest, model.complains.get(0).getComplainGrades());
     // Both counts come from the filtered list, so the progress and the end check ignore skipped
     // complaints.
     model.totalCount.setValue(model.complains.size());

@@ -36,13 +36,10 @@ public final class QuestionRestoreRunnable implements Runnable {
         sb.append(gson.toJson(Integer.valueOf(examViewModel.questionNumber)));
         Log.d("questionNumber", sb.toString());
         int questionNumber = examViewModel.questionNumber;
-        // Question 0 keeps whatever title it already has.
-        if (questionNumber > 0) {
-            QuestionsName questionsName = examViewModel.complains.get(questionNumber).getQuestionsName();
-            examViewModel.showQuestionTitle(questionsName, examViewModel.complains.get(examViewModel.questionNumber).getComp_type());
-        }
+        QuestionsName questionsName = examViewModel.complains.get(questionNumber).getQuestionsName();
+        examViewModel.showQuestionTitle(questionsName, examViewModel.complains.get(examViewModel.questionNumber).getComp_type());
 
-        if (examViewModel.clickedQuestions.size() > 0) {
+        if (examViewModel.clickedQuestions.size() > examViewModel.questionNumber) {
             QuestionAdapter gradesPresenter = examViewModel.gradesPresenter;
             if (gradesPresenter == null) {
                 Intrinsics.throwNpe();
@@ -56,14 +53,9 @@ public final class QuestionRestoreRunnable implements Runnable {
             Intrinsics.checkExpressionValueIsNotNull(obj, "clikedQuestionsList[questionNumber]");
             int selectedGradeId = ((Number) obj).intValue();
             Intrinsics.checkParameterIsNotNull(complainGrades, "postList");
-            // The grade list is only replaced when it has more than one entry.
-            if (complainGrades.size() > 1) {
-                gradesPresenter.darkTheme = shortTest;
-                gradesPresenter.complainGradesList = complainGrades;
-                gradesPresenter.notifyDataSetChanged();
-            }
-            // Set whether or not the list was replaced. A single-grade list keeps its old items
-            // but still gets the new selection.
+            // The question's grades come back, a single grade too, with the one chosen before.
+            gradesPresenter.darkTheme = shortTest;
+            gradesPresenter.complainGradesList = complainGrades;
             gradesPresenter.selectedGradeId = selectedGradeId;
             gradesPresenter.notifyDataSetChanged();
         }

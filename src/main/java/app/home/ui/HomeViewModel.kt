@@ -7,6 +7,7 @@ import app.covid.adapter.PersonClickListener
 import app.family.model.FamilyViewModel
 import com.telrerio.www.Utils.ClickEvent
 import com.telrerio.www.model.Person
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,8 +21,9 @@ class HomeViewModel : ViewModel(), PersonClickListener {
         // Starts false so observers get a defined value before any load.
         isLoading.value = false
 
-        // Hand the current list to the adapter after a short delay
-        GlobalScope.launch {
+        // Hand the current list to the adapter after a short delay, on the main thread as the
+        // adapter's views need
+        GlobalScope.launch(Dispatchers.Main) {
             delay(500L)
             // The delay lets the init block finish first, since adapter is declared after it and
             // is only assigned once init returns.

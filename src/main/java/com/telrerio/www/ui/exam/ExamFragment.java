@@ -162,9 +162,6 @@ public final class ExamFragment extends Fragment {
             return;
         }
         attachAdapter();
-        if (examViewModel.questionNumber == 0) {
-            examViewModel.showQuestionTitle(examViewModel.complains.get(0).getQuestionsName(), examViewModel.complains.get(0).getComp_type());
-        }
         new QuestionRestoreRunnable(examViewModel).run();
         examViewModel.answered = true;
         examViewModel.updateProgress();

@@ -13,8 +13,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.telrerio.www.R;
 import com.telrerio.www.StandIn;
+import com.telrerio.www.model.Questions;
 import com.telrerio.www.model.Scores;
 import com.telrerio.www.ui.login.LoginActivity;
 import com.telrerio.www.ui.main.AccountActivity;
@@ -34,6 +36,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import java.util.concurrent.TimeUnit;
 
+import app.covid.adapter.QuestionAdapter;
 import app.exam.model.ExamViewModel;
 
 import java.util.ArrayList;
@@ -224,6 +227,27 @@ public class ExamTest {
         StandIn.await(() -> true);
         assertEquals(R.id.examFragment, destination(activity));
         assertEquals("", activity.accountViewModel.userId);
+    }
+
+    /** With normal questions only, a skipped first complaint is not shown; a question's single grade is. */
+    @Test
+    public void normalOnlyStartsAtANormalQuestionAndASingleGradeShows() {
+        ExamViewModel model = new ExamViewModel();
+        model.language = "en";
+        model.normalOnly = true;
+        model.gradesPresenter = new QuestionAdapter(model, model, "en");
+        Questions questions = new Gson().fromJson("{complains:["
+                + "{id:'9',comp_type:'risk',name:{en:'Contact',ar:'م'},complain_grades:[{id:'901',en:'No',ar:'لا'},{id:'902',en:'Yes',ar:'نعم'}]},"
+                + "{id:'1',comp_type:'normal',name:{en:'Fever',ar:'ح'},complain_grades:[{id:'101',en:'No',ar:'لا'},{id:'102',en:'Yes',ar:'نعم'}]},"
+                + "{id:'2',comp_type:'normal',name:{en:'Cough',ar:'س'},complain_grades:[{id:'201',en:'Yes',ar:'نعم'}]}]}", Questions.class);
+        ExamViewModel.onQuestionsLoaded(model, questions);
+        assertEquals("Fever", model.questionTitle.getValue());
+        assertEquals("Fever", model.currentQuestionEn);
+        assertEquals("101", model.gradesPresenter.complainGradesList.get(0).getId());
+        assertEquals("2", model.allQuestionsNumber.getValue());
+
+        model.gradesPresenter.setGrades(false, model.complains.get(1).getComplainGrades());
+        assertEquals(1, model.gradesPresenter.getItemCount());
     }
 
     /** The view model's load is disposed when it is cleared, and never starts when cleared before it began. */

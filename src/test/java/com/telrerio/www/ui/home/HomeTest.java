@@ -3,9 +3,11 @@ package com.telrerio.www.ui.home;
 import static com.telrerio.www.ui.exam.ExamTest.exam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import app.family.model.FamilyViewModel;
+import app.home.ui.HomeViewModel;
 
 /** J7: the home screen's choice of test. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +144,21 @@ public class HomeTest {
         assertEquals("female", activity.accountViewModel.gender);
         assertEquals("female", exam.examViewModel.gender);
         assertFalse(exam.examViewModel.shortTest);
+    }
+
+    /** The home view model hands its list to its adapter on the main thread, the one its views run on. */
+    @Test
+    public void homeViewModelUpdatesItsAdapterOnTheMainThread() {
+        HomeViewModel model = new HomeViewModel();
+        AtomicReference<Thread> notified = new AtomicReference<>();
+        model.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notified.set(Thread.currentThread());
+            }
+        });
+        StandIn.await(() -> notified.get() != null);
+        assertSame(Looper.getMainLooper().getThread(), notified.get());
     }
 
     /** Closing the picker without a choice leaves a drawer tap on a member opening the profile. */

@@ -105,13 +105,13 @@ public class ResultsFragmentTest {
         assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.startsWith("خطر منخفض")));
     }
 
-    private static results_model result(String todoAr) {
+    private static results_model result(String todoAr, String complainAdvice) {
         String json = "{status:'success',results:{covid:80,flu:0,cold:10},recommendations:{todo:{en:'T',ar:'" + todoAr
-                + "'},total_risk:{en:'R',ar:'ر'}},advices:{complains:[],general:[],risks:[]}}";
+                + "'},total_risk:{en:'R',ar:'ر'}},advices:{complains:[" + complainAdvice + "],general:[],risks:[]}}";
         return new Gson().fromJson(json, results_model.class);
     }
 
-    /** Each risk label picks its icon and colour; a zero ratio means the partial (bar) view; no advice, no tips. */
+    /** Each risk label picks its icon and colour; a zero ratio means the partial (bar) view; no advice, no tips; advice is kept once. */
     @Test
     public void riskLevelsPickTheirColours() {
         String[][] levels = {{"إصابة محتملة", "#ABD95C"}, {"خطر متوسط", "#FF9C48"}, {"خطر عالي", "#F37335"}, {"خطر عالي جدًا", "#F44336"}};
@@ -119,7 +119,7 @@ public class ResultsFragmentTest {
         for (int i = 0; i < levels.length; i++) {
             CovidViewModel model = new CovidViewModel();
             model.language = "en";
-            CovidViewModel.applyResults(model, result(levels[i][0]));
+            CovidViewModel.applyResults(model, result(levels[i][0], ""));
             assertEquals(levels[i][0], Color.parseColor(levels[i][1]), (int) model.riskColor.getValue());
             assertEquals(icons[i], (int) model.riskIcon.getValue());
             assertTrue(model.isPartial);
@@ -128,8 +128,15 @@ public class ResultsFragmentTest {
         }
         CovidViewModel arabic = new CovidViewModel();
         arabic.language = "ar";
-        CovidViewModel.applyResults(arabic, result("?"));
+        CovidViewModel.applyResults(arabic, result("?", ""));
         assertEquals("ر", arabic.totalRisk.getValue());
         assertNull(arabic.riskColor.getValue());
+
+        // a result applied again replaces its advice instead of adding to it
+        results_model advised = result("?", "{en:'Rest',ar:'راحة',comp_en:'Fever',comp_ar:'حمى'}");
+        CovidViewModel.applyResults(arabic, advised);
+        CovidViewModel.applyResults(arabic, advised);
+        assertEquals(1, arabic.advices.size());
+        assertTrue(arabic.hasAdvices.getValue());
     }
 }

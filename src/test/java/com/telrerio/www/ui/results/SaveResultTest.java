@@ -1,6 +1,7 @@
 package com.telrerio.www.ui.results;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,6 +35,19 @@ public class SaveResultTest {
         assertEquals("56", entry.get("covid_rate").getAsString());
         assertEquals("56", entry.get("flu_rate").getAsString());
         assertEquals("75", entry.get("cold_rate").getAsString());
+    }
+
+    /** A save answered with an HTTP error status leaves the results as they are: nothing saved, no reason shown. */
+    @Test
+    public void httpErrorOfTheSaveStaysOnTheResults() {
+        FinishedTest t = FinishedTest.start("en");
+        ResultsFragment results = t.results(false, "101", "201", "401", "701", "901");
+        StandIn.withMissingApi(() -> {
+            results.binding.btnSaveResults.performClick();
+            StandIn.await(() -> Boolean.FALSE.equals(results.viewModel.isLoading.getValue()));
+        });
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(0, FinishedTest.history(t.userId).size());
     }
 
     /** Saving twice keeps two entries; in Arabic the reason is the Arabic one. */
