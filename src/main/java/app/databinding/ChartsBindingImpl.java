@@ -309,11 +309,11 @@ public class ChartsBindingImpl extends ChartsBinding {
 
       if ((dirtyFlags & 0x608L) != 0L) {
          LinearLayout layout = this.mboundView9;
-         // The icon is observed with the host activity as lifecycle owner; if no AppCompatActivity
-         // is found, or summary is null, nothing is observed.
+         // The icon's registration above brings each change here, so it is applied, not observed
+         // again; if no AppCompatActivity is found, or summary is null, nothing is applied.
          AppCompatActivity activity = BindingAdapters.getActivity(layout);
          if (activity != null && riskIcon != null) {
-            riskIcon.observe(activity, new ViewObserver<>(layout));
+            new ViewObserver<>(layout).onChanged(riskIcon.getValue());
          }
       }
 

@@ -82,7 +82,8 @@ public class CompleteButtonBinding extends RecyclerBaseBinding   implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        // Only the recycler binding flag, which nothing sets, reaches this; invalidate all goes on.
+        if ((dirtyFlags & 0x1L) != 0) {
             throw null;
         }
         if ((dirtyFlags & 0x2L) != 0) {

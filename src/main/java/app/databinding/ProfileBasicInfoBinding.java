@@ -143,12 +143,13 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
                         }
                         substring = heightStr;
                         substring2 = weightStr;
-                        // First characters are taken only when both strings are non-empty.
-                        // Otherwise the empty one fails its check below anyway.
-                        if (!heightStr.equals("") && !weightStr.equals("")) {
+                        // Each first character is taken when its string is non-empty. An empty
+                        // one fails its check below anyway.
+                        if (!heightStr.equals("")) {
 
                             substring = heightStr.substring(0, 1);
-
+                        }
+                        if (!weightStr.equals("")) {
 
                             substring2 = weightStr.substring(0, 1);
 

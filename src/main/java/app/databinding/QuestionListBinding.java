@@ -376,25 +376,25 @@ public class QuestionListBinding extends ChatBindingBase  {
             this.countTxt.setTypeface(userViewModelSearchTextEqualsArRegularFontBoldFont);
             this.statusTxt.setTypeface(userViewModelSearchTextEqualsArRegularFontLightFont);
         }
-        // 0xd0 means totalCount, chatViewModel or a full rebind. Each such pass adds a new
-        // observer, which lasts for the lifecycle of the activity found from the progress bar.
+        // 0xd0 means totalCount, chatViewModel or a full rebind. The binding's own registration of
+        // totalCount brings each change here, so the value is applied, not observed again.
         if ((dirtyFlags & 0xd0L) != 0) {
-            // observe the total count with the owning activity as lifecycle
+            // apply the total count while the progress bar is in an activity
             android.widget.ProgressBar progressBar = this.progressBar;
             LifecycleOwner owner = BindingAdapters.getActivity(progressBar);
-            // With no activity or no LiveData, nothing is observed on this pass.
+            // With no activity or no LiveData, nothing is applied on this pass.
             if (owner != null && chatViewModelTotalCount != null) {
-                chatViewModelTotalCount.observe(owner, new ProgressBarCountObserver<>(progressBar));
+                new ProgressBarCountObserver<>(progressBar).onChanged(chatViewModelTotalCountGetValue);
             }
         }
         // Same pattern for the answered count, using a different observer on the same progress
         // bar.
         if ((dirtyFlags & 0xc2L) != 0) {
-            // observe the answered count with the owning activity as lifecycle
+            // apply the answered count while the progress bar is in an activity
             android.widget.ProgressBar progressBar = this.progressBar;
             LifecycleOwner owner = BindingAdapters.getActivity(progressBar);
             if (owner != null && chatViewModelAnsweredCount != null) {
-                chatViewModelAnsweredCount.observe(owner, new ProgressBarObserver<>(progressBar));
+                new ProgressBarObserver<>(progressBar).onChanged(chatViewModelAnsweredCountGetValue);
             }
         }
         // Applies the color chosen above; a null chatViewModel yields corona_color.

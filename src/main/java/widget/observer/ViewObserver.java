@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 /**
  * Shows each observed value as the view's background: an Integer is a drawable resource id
- * (ChartsBindingImpl observes CovidViewModel.riskIcon with it), a Drawable is set as is.
+ * (ChartsBindingImpl applies CovidViewModel.riskIcon with it), a Drawable is set as is.
  */
 public final class ViewObserver<T> implements Observer<T> {
     private final View view;

@@ -130,6 +130,9 @@ public class ExamTest {
         assertEquals(session.userId, model.userId);
         assertEquals(session.cookie, model.cookie);
         assertEquals(Boolean.TRUE, model.isRefreshing.getValue());
+        // the test's screen is gone, and nothing it bound still observes the counts
+        assertFalse(exam.examViewModel.answeredCount.hasObservers());
+        assertFalse(exam.examViewModel.totalCount.hasObservers());
     }
 
     /** The full test for a family member: going back shows the earlier answer, answering again replaces it. */
