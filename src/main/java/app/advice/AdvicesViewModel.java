@@ -1,6 +1,7 @@
 package app.advice;
 
 import android.graphics.Typeface;
+import android.view.View;
 
 import app.covid.adapter.AdviceAdapter;
 import app.covid.adapter.AdviceClickListener;
@@ -89,15 +90,14 @@ public final class AdvicesViewModel extends ViewModel implements AdviceClickList
     }
 
     /**
-     * 8 is View.GONE and 0 is View.VISIBLE. Only the empty view shows until a runnable changes the
-     * visibilities.
+     * Only the empty view shows until a runnable changes the visibilities.
      */
     public AdvicesViewModel() {
         validDate.setValue(false);
         dateValid.setValue(false);
-        progressVisibility.setValue(8);
-        emptyVisibility.setValue(0);
-        listVisibility.setValue(8);
+        progressVisibility.setValue(View.GONE);
+        emptyVisibility.setValue(View.VISIBLE);
+        listVisibility.setValue(View.GONE);
         advicesHelper = new AdviceAdapter(this, this, language);
     }
 }

@@ -1,6 +1,7 @@
 package app.covid.viewmodel;
 
 import android.graphics.Color;
+import android.view.View;
 
 import kotlin.text.StringsKt;
 
@@ -73,25 +74,25 @@ public final class CovidViewModel extends InjectingViewModel {
         this.todoText = new MutableLiveData();
         this.progressVisibility = new MutableLiveData();
         this.hasAdvices = new MutableLiveData();
-        // Starts with no advices, no result, a null reason and progressVisibility at 0 until
-        // applyResults writes 8.
+        // Starts with no advices, no result, a null reason and progressVisibility VISIBLE
+        // until applyResults hides it.
         this.hasAdvices.setValue(false);
         this.reason.setValue((String) null);
-        this.progressVisibility.setValue(0);
+        this.progressVisibility.setValue(View.VISIBLE);
         this.hasResult.setValue(false);
         this.advices = new ArrayList();
         this.todo = "";
     }
 
     public static final void applyResults(CovidViewModel viewModel, results_model result) {
-        viewModel.progressVisibility.setValue(8);
+        viewModel.progressVisibility.setValue(View.GONE);
         // Rounding leaves whole numbers stored as floats, so 42.6 becomes 43.0.
         viewModel.covidRisk = Math.round(result.getResults().getCovid());
         // Only the COVID risk is shown on the first load or when any risk is zero.
         if (viewModel.isFamilyMode) {
             viewModel.isPartial = true;
-            viewModel.coldVisibility.setValue(0);
-            viewModel.fluVisibility.setValue(8);
+            viewModel.coldVisibility.setValue(View.VISIBLE);
+            viewModel.fluVisibility.setValue(View.GONE);
         } else {
             // Cold and flu are read only when this is not the first load. On the first load they
             // keep their earlier values.
@@ -100,12 +101,12 @@ public final class CovidViewModel extends InjectingViewModel {
             // The zero test runs after rounding, so a raw 0.4 also takes the partial branch.
             if ((viewModel.coldRisk == 0.0F) || (viewModel.covidRisk == 0.0F) || (viewModel.fluRisk == 0.0F)) {
                 viewModel.isPartial = true;
-                viewModel.coldVisibility.setValue(0);
-                viewModel.fluVisibility.setValue(8);
+                viewModel.coldVisibility.setValue(View.VISIBLE);
+                viewModel.fluVisibility.setValue(View.GONE);
             } else {
                 viewModel.isPartial = false;
-                viewModel.fluVisibility.setValue(0);
-                viewModel.coldVisibility.setValue(8);
+                viewModel.fluVisibility.setValue(View.VISIBLE);
+                viewModel.coldVisibility.setValue(View.GONE);
             }
         }
 

@@ -1,15 +1,17 @@
 package app.covid.viewmodel;
 
+import android.view.View;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes 8 to progressVisibility, the same value applyResults writes, and ignores the throwable.
+ * Sets progressVisibility to GONE, as applyResults does, and ignores the throwable.
  */
 @SuppressWarnings("NullableProblems")
 public final class ShowErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object throwable) {
-        viewModel.progressVisibility.setValue(8);
+        viewModel.progressVisibility.setValue(View.GONE);
     }
 
     public ShowErrorConsumer(CovidViewModel covidViewModel) {

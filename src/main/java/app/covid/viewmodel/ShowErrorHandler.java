@@ -1,16 +1,18 @@
 package app.covid.viewmodel;
 
+import android.view.View;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Behaves like ShowErrorConsumer: writes 8 to progressVisibility and drops the throwable without
+ * Behaves like ShowErrorConsumer: sets progressVisibility to GONE and drops the throwable without
  * logging it.
  */
 @SuppressWarnings("NullableProblems")
 public final class ShowErrorHandler<T> implements Consumer {
     @Override
     public void accept(Object throwable) {
-        viewModel.progressVisibility.setValue(8);
+        viewModel.progressVisibility.setValue(View.GONE);
     }
 
     public ShowErrorHandler(CovidViewModel covidViewModel) {

@@ -1,15 +1,17 @@
 package app.covid.viewmodel;
 
+import android.view.View;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes 0 to progressVisibility for whatever it receives and ignores the argument.
+ * Sets progressVisibility to VISIBLE for whatever it receives and ignores the argument.
  */
 @SuppressWarnings("NullableProblems")
 public final class ShowLoadingConsumer<T> implements Consumer {
     @Override
     public void accept(Object disposable) {
-        viewModel.progressVisibility.setValue(0);
+        viewModel.progressVisibility.setValue(View.VISIBLE);
     }
 
     public ShowLoadingConsumer(CovidViewModel covidViewModel) {

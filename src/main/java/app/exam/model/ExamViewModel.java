@@ -3,6 +3,7 @@ package app.exam.model;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import app.covid.adapter.ComplainGradeListener;
 import app.covid.adapter.QuestionAdapter;
@@ -73,8 +74,8 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
   public static final void onQuestionsLoaded(ExamViewModel model, Questions questions) {
     Log.d("examModel", new Gson().toJson(questions));
     model.loadingState.setValue(true);
-    model.loadingVisibility.setValue(8);
-    model.contentVisibility.setValue(0);
+    model.loadingVisibility.setValue(View.GONE);
+    model.contentVisibility.setValue(View.VISIBLE);
     for (Complains complain : questions.getComplains()) {
       // In normal-only mode, complaints of any other type are skipped.
       if (model.normalOnly && !complain.getComp_type().equals("normal")) {
@@ -152,8 +153,8 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
   }
 
   public final void resetVisibility() {
-    this.loadingVisibility.setValue(0);
-    this.contentVisibility.setValue(4);
+    this.loadingVisibility.setValue(View.VISIBLE);
+    this.contentVisibility.setValue(View.INVISIBLE);
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.exam.model;
 
+import android.view.View;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -13,7 +15,7 @@ public final class LoadErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        this.model.loadingVisibility.setValue(8);
+        this.model.loadingVisibility.setValue(View.GONE);
     }
 
     public final ExamViewModel model;

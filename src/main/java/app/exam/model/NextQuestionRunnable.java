@@ -1,5 +1,7 @@
 package app.exam.model;
 
+import android.view.View;
+
 import com.telrerio.www.model.QuestionsName;
 
 import app.covid.adapter.QuestionAdapter;
@@ -19,9 +21,9 @@ public final class NextQuestionRunnable implements Runnable {
     @Override
     public final void run() {
         ExamViewModel examViewModel = this.model;
-        examViewModel.loadingVisibility.setValue(8);
+        examViewModel.loadingVisibility.setValue(View.GONE);
 
-        examViewModel.contentVisibility.setValue(0);
+        examViewModel.contentVisibility.setValue(View.VISIBLE);
 
         QuestionsName questionsName = examViewModel.complains.get(examViewModel.questionNumber).getQuestionsName();
 

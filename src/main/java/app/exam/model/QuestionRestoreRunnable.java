@@ -1,5 +1,7 @@
 package app.exam.model;
 
+import android.view.View;
+
 import android.util.Log;
 
 import app.covid.adapter.QuestionAdapter;
@@ -25,9 +27,9 @@ public final class QuestionRestoreRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.model.loadingVisibility.setValue(8);
+        this.model.loadingVisibility.setValue(View.GONE);
 
-        this.model.contentVisibility.setValue(0);
+        this.model.contentVisibility.setValue(View.VISIBLE);
         StringBuilder sb = new StringBuilder();
         sb.append("");
 

@@ -1,5 +1,7 @@
 package app.exam.model;
 
+import android.view.View;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -14,7 +16,7 @@ public final class ShortTestLoadingConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable disposable) {
-        this.model.loadingVisibility.setValue(0);
+        this.model.loadingVisibility.setValue(View.VISIBLE);
     }
 
     public final ExamViewModel model;

@@ -68,8 +68,7 @@ public final class AdviceFragment extends Fragment {
                     viewModel.dateValid.setValue(Boolean.TRUE);
                 }
                 viewModel.selectedStep.setValue(0);
-                // 8 is View.GONE.
-                viewModel.listVisibility.setValue(8);
+                viewModel.listVisibility.setValue(View.GONE);
                 // The runnable runs 500 ms after the reset, on the thread that created this
                 // Handler.
                 new Handler().postDelayed(new HideLoadingRunnable(viewModel), 500L);

@@ -3,6 +3,7 @@ package com.telrerio.www.ui.advice;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -91,9 +92,9 @@ public final class AdviceObserver<T> implements Observer {
                 adviceFragment.adviceDialog = new Dialog(p02);
                 Dialog dialog = adviceFragment.adviceDialog;
                 if (dialog != null) {
-                    // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView,
-                    // which otherwise throws AndroidRuntimeException.
-                    dialog.requestWindowFeature(1);
+                    // It must be requested before setContentView, which otherwise throws
+                    // AndroidRuntimeException.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     Dialog dialog2 = adviceFragment.adviceDialog;
                     if (dialog2 != null) {
                         View findViewById2 = listBinding.getRoot();
@@ -116,9 +117,9 @@ public final class AdviceObserver<T> implements Observer {
                                 if (dialog4 != null) {
                                     Window window2 = dialog4.getWindow();
                                     if (window2 != null) {
-                                        // Colour 0 is fully transparent, so only the inflated
-                                        // layout's own background shows around the content.
-                                        window2.setBackgroundDrawable(new ColorDrawable(0));
+                                        // Only the inflated layout's own background shows
+                                        // around the content.
+                                        window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                         Dialog dialog5 = adviceFragment.adviceDialog;
                                         if (dialog5 != null) {
                                             dialog5.show();

@@ -2,6 +2,7 @@ package com.telrerio.www.ui.home;
 
 import android.app.Dialog;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public final class HomeButtonListener implements View.OnClickListener {
                     // earlier one, so the fragment's closeDialog observer dismisses only the
                     // latest.
                     Dialog dialog = new Dialog(fragment.requireContext());
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(binding.getRoot());
                     Window window = dialog.getWindow();
                     if (window == null) {
@@ -71,7 +72,7 @@ public final class HomeButtonListener implements View.OnClickListener {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+                            backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.show();
                             // Stored only after show(), so the fragment's observer finds it when
                             // closeDialog turns true.
@@ -93,7 +94,7 @@ public final class HomeButtonListener implements View.OnClickListener {
                     int width = metrics.widthPixels;
                     int height = metrics.heightPixels;
                     Dialog dialog = new Dialog(fragment.requireContext());
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(genderBinding.getRoot());
                     Window window = dialog.getWindow();
                     if (window == null) {
@@ -108,7 +109,7 @@ public final class HomeButtonListener implements View.OnClickListener {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+                            backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.show();
                             fragment.alertDialog = dialog;
                             return;

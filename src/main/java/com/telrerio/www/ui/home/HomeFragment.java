@@ -1,6 +1,7 @@
 package com.telrerio.www.ui.home;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public final class HomeFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("PrefName", 0);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("PrefName", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "requireActivity().getSha…dPreferences(PrefName, 0)");
         preferences = sharedPreferences;
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);

@@ -1,5 +1,6 @@
 package com.telrerio.www.ui.results;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -56,7 +57,7 @@ public final class ClickListener implements View.OnClickListener {
                         .navigate(R.id.action_resultsFragment_to_adviceFragment, null, (NavOptions) null);
             }
         } else {
-            final SharedPreferences pref = ((ResultsFragment) this.fragment).requireActivity().getSharedPreferences("PrefName", 0);
+            final SharedPreferences pref = ((ResultsFragment) this.fragment).requireActivity().getSharedPreferences("PrefName", Context.MODE_PRIVATE);
             final CovidViewModel viewModel = ResultsFragment.getViewModel((ResultsFragment) this.fragment);
             final String cookie = "cookie";
             final String string = pref.getString(cookie, "");

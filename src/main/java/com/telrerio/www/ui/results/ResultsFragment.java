@@ -398,14 +398,14 @@ public final class ResultsFragment extends Fragment {
     }
 
     /**
-     * onPause posts 8 and onStart posts 0 to headerVisibility. The two form a pair, so change them together.
+     * onPause sets headerVisibility to GONE and onStart to VISIBLE. The two form a pair, so change them together.
      */
     @Override
     public void onPause() {
         super.onPause();
         final FamilyViewModel viewRegModel = this.viewRegModel;
         if (viewRegModel != null) {
-            viewRegModel.headerVisibility.setValue(8);
+            viewRegModel.headerVisibility.setValue(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
             throw null;
@@ -417,7 +417,7 @@ public final class ResultsFragment extends Fragment {
         super.onStart();
         final FamilyViewModel viewRegModel = this.viewRegModel;
         if (viewRegModel != null) {
-            viewRegModel.headerVisibility.setValue(0);
+            viewRegModel.headerVisibility.setValue(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
             throw null;

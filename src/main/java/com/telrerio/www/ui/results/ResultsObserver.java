@@ -1,5 +1,6 @@
 package com.telrerio.www.ui.results;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -288,7 +289,7 @@ public final class ResultsObserver<T> implements Observer {
                                         // default.
                                         if (StringsKt.equals(viewModel6.language, str3, false)) {
 
-                                            final Typeface create = Typeface.create("sans-serif-thin", 1);
+                                            final Typeface create = Typeface.create("sans-serif-thin", Typeface.BOLD);
                                             final ChartsBinding binding20 = resultsViewFragment.binding;
                                             if (binding20 != null) {
                                                 binding20.piechart.setCenterTextTypeface(create);
@@ -333,7 +334,7 @@ public final class ResultsObserver<T> implements Observer {
                                                     data = data1;
                                                     final float value = 15.0f;
                                                     data1.setValueTextSize(value);
-                                                    data.setValueTextColor(-12303292);
+                                                    data.setValueTextColor(Color.DKGRAY);
                                                     data1.setValueFormatter(new PercentFormatter());
                                                     final CovidViewModel viewModel10 = resultsViewFragment.viewModel;
                                                     if (viewModel10 != null) {
