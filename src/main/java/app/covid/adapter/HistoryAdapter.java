@@ -48,7 +48,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             } else {
                 model = list.get(position);
                 Intrinsics.checkExpressionValueIsNotNull(model, "historyList[position]");
-                GarbageHolder itemViewHolder = (GarbageHolder) holder;
+                HistoryHolder itemViewHolder = (HistoryHolder) holder;
                 // Only the garbage image takes clicks, and the rest of the row gets no listener
                 // here.
                 itemViewHolder.garbageImage.setOnClickListener(new HistoryClickListener(this, position));
@@ -113,7 +113,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate \u2026          false\n        )");
             HistoryBaseBinding rowBinding = binding;
 
-            return new GarbageHolder(rowBinding);
+            return new HistoryHolder(rowBinding);
 
         }
     }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.covid.adapter.GarbageHolder;
+import app.covid.adapter.HistoryHolder;
 import app.covid.adapter.PersonAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class ProfileFragmentTest {
         List<String> out = new ArrayList<>();
         RecyclerView list = profile.binding.recyclerList;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.add(((GarbageHolder) list.findViewHolderForAdapterPosition(i)).timestampText.getText().toString());
+            out.add(((HistoryHolder) list.findViewHolderForAdapterPosition(i)).timestampText.getText().toString());
         }
         return out;
     }
@@ -136,7 +136,7 @@ public class ProfileFragmentTest {
     }
 
     private static Dialog tapBin(ProfileFragment profile, int position) {
-        ((GarbageHolder) profile.binding.recyclerList.findViewHolderForAdapterPosition(position)).garbageImage.performClick();
+        ((HistoryHolder) profile.binding.recyclerList.findViewHolderForAdapterPosition(position)).garbageImage.performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }

@@ -11,12 +11,12 @@ import app.databinding.HistoryBaseBinding;
  * Holder that caches imgGarbage and txtTimestamp from the binding. Unlike the binding field, these
  * two fields are not final.
  */
-public final class GarbageHolder extends RecyclerView.ViewHolder {
+public final class HistoryHolder extends RecyclerView.ViewHolder {
     public final HistoryBaseBinding binding;
     public ImageView garbageImage;
     public TextView timestampText;
 
-    public GarbageHolder(HistoryBaseBinding binding) {
+    public HistoryHolder(HistoryBaseBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         ImageView imageView = binding.iconView;
