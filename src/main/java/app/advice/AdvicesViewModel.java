@@ -27,26 +27,26 @@ public final class AdvicesViewModel extends ViewModel implements AdviceClickList
 
     public String language;
 
-    public Boolean selectedFlag = false;
+    public Boolean shortTest = false;
 
-    public AdviceAdapter advicesHelper;
+    public AdviceAdapter adviceAdapter;
 
     public Typeface regularTypeface;
     public Typeface boldTypeface;
 
     /**
      * Field initializers run before the constructor body while language is still null. So both
-     * adapters start with a null language until onAdviceClicked sets one on dateHelper.
+     * adapters start with a null language until onAdviceClicked sets one on descAdapter.
      */
-    public AdviceDescAdapter dateHelper = new AdviceDescAdapter(this, language);
+    public AdviceDescAdapter descAdapter = new AdviceDescAdapter(this, language);
 
-    public MutableLiveData<Boolean> validDate = new MutableLiveData<>();
+    public MutableLiveData<Boolean> openDialog = new MutableLiveData<>();
 
     public MutableLiveData<Integer> titleRes = new MutableLiveData<>();
 
     public MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> dateValid = new MutableLiveData<>();
+    public MutableLiveData<Boolean> backToResults = new MutableLiveData<>();
 
     public ArrayList<Advices> advicesSource = new ArrayList<>();
 
@@ -63,16 +63,16 @@ public final class AdvicesViewModel extends ViewModel implements AdviceClickList
     public MutableLiveData<Integer> selectedStep = currentStep;
 
     /**
-     * Sets validDate to true even when no group matches. Every group with the clicked English name
-     * loads into dateHelper, so the last match wins. language must be set by then, or this throws.
+     * Sets openDialog to true even when no group matches. Every group with the clicked English name
+     * loads into descAdapter, so the last match wins. language must be set by then, or this throws.
      */
     @Override
-    public void onAdviceClicked(Todo dateModel) {
-        Intrinsics.checkParameterIsNotNull(dateModel, "dateModel");
-        validDate.setValue(true);
+    public void onAdviceClicked(Todo todo) {
+        Intrinsics.checkParameterIsNotNull(todo, "dateModel");
+        openDialog.setValue(true);
         for (AdvicesList advicesList : advicesLists) {
-            if (Intrinsics.areEqual(advicesList.getComp_en(), dateModel.getComp_en())) {
-                AdviceDescAdapter adviceDescAdapter = dateHelper;
+            if (Intrinsics.areEqual(advicesList.getComp_en(), todo.getComp_en())) {
+                AdviceDescAdapter adviceDescAdapter = descAdapter;
                 String str = language;
                 if (str == null) {
                     Intrinsics.throwNpe();
@@ -93,11 +93,11 @@ public final class AdvicesViewModel extends ViewModel implements AdviceClickList
      * Only the empty view shows until a runnable changes the visibilities.
      */
     public AdvicesViewModel() {
-        validDate.setValue(false);
-        dateValid.setValue(false);
+        openDialog.setValue(false);
+        backToResults.setValue(false);
         progressVisibility.setValue(View.GONE);
         emptyVisibility.setValue(View.VISIBLE);
         listVisibility.setValue(View.GONE);
-        advicesHelper = new AdviceAdapter(this, this, language);
+        adviceAdapter = new AdviceAdapter(this, this, language);
     }
 }

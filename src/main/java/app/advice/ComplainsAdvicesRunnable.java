@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the medical complaint advice list built from advicesSource.get(0), which must exist. The
- * visibility changes happen before the null checks, so they stay applied even if advicesHelper or
+ * visibility changes happen before the null checks, so they stay applied even if adviceAdapter or
  * language is null and this throws.
  */
 public final class ComplainsAdvicesRunnable implements Runnable {
@@ -34,7 +34,7 @@ public final class ComplainsAdvicesRunnable implements Runnable {
         viewModel.progressVisibility.setValue(Integer.valueOf(View.GONE));
         viewModel.listVisibility.setValue(Integer.valueOf(View.VISIBLE));
         AdvicesViewModel viewModel = this.viewModel;
-        AdviceAdapter adviceAdapter = viewModel.advicesHelper;
+        AdviceAdapter adviceAdapter = viewModel.adviceAdapter;
         if (adviceAdapter != null) {
             String str = viewModel.language;
             if (str != null) {

@@ -59,7 +59,7 @@ public class CompleteListBinding extends ListBinding implements ClickListenerImp
       long itemChanged = 3L & dirtyFlags;
       // A null model leaves the adapter null, and that null is still passed to bindAdapter.
       if (itemChanged != 0L && item != null) {
-         adapter = item.dateHelper;
+         adapter = item.descAdapter;
       }
 
       if (itemChanged != 0L) {
@@ -93,7 +93,7 @@ public class CompleteListBinding extends ListBinding implements ClickListenerImp
    public final void onClick(int sourceId, View callbackArg_0) {
       AdvicesViewModel item = this.mItem;
       if (item != null) {
-         item.validDate.setValue(Boolean.FALSE);
+         item.openDialog.setValue(Boolean.FALSE);
       }
    }
 

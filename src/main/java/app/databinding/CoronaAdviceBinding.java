@@ -165,8 +165,8 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
             if ((0x30L & dirtyFlags) != 0) {
 
                 if (listModel != null) {
-                    adapter = listModel.advicesHelper;
-                    Boolean val = listModel.selectedFlag;
+                    adapter = listModel.adviceAdapter;
+                    Boolean val = listModel.shortTest;
                     if (val == null) isSelected = false;
                     else isSelected = val;
                 }
@@ -175,7 +175,7 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
                     if (isSelected) dirtyFlags |= 0x80L;
                     else dirtyFlags |= 0x40L;
                 }
-                // The bookmark is blue when selectedFlag is true, and orange when it is false or
+                // The bookmark is blue when shortTest is true, and orange when it is false or
                 // null.
                 bookmarkDrawable = AppCompatResources.getDrawable(footerLayout.getContext(),
                         isSelected ?

@@ -62,10 +62,10 @@ public final class AdviceFragment extends Fragment {
             public Unit invoke(OnBackPressedCallback o1) {
                 AdvicesViewModel viewModel = AdviceFragment.this.viewModel;
                 Integer step = viewModel.currentStep.getValue();
-                // Back sets dateValid only on step 0, and the index-1 observer turns that into
+                // Back sets backToResults only on step 0, and the index-1 observer turns that into
                 // navigation to the results screen. On later steps back only returns to step 0.
                 if (step != null && step.intValue() == 0) {
-                    viewModel.dateValid.setValue(Boolean.TRUE);
+                    viewModel.backToResults.setValue(Boolean.TRUE);
                 }
                 viewModel.selectedStep.setValue(0);
                 viewModel.listVisibility.setValue(View.GONE);
@@ -84,7 +84,7 @@ public final class AdviceFragment extends Fragment {
 
         viewModel.language = SharedData.getPref("lang", "");
         viewModel.advicesSource = sharedViewModel.advices;
-        viewModel.selectedFlag = (Boolean) sharedViewModel.isRefreshing.getValue();
+        viewModel.shortTest = (Boolean) sharedViewModel.isRefreshing.getValue();
         viewModel.boldTypeface = sharedViewModel.regularFont;
         viewModel.regularTypeface = sharedViewModel.boldFont;
 
@@ -100,10 +100,10 @@ public final class AdviceFragment extends Fragment {
             ((TextView) binding.dangerAdvice.findViewById(ViewIds.txt)).setTypeface(sharedViewModel.boldFont);
         }
         // The index selects the behaviour in AdviceObserver. 0 opens or dismisses the dialog when
-        // validDate changes, and 1 navigates when dateValid changes, so swapping them swaps the
+        // openDialog changes, and 1 navigates when backToResults changes, so swapping them swaps the
         // reactions.
-        viewModel.validDate.observe(getViewLifecycleOwner(), new AdviceObserver(0,this));
-        viewModel.dateValid.observe(getViewLifecycleOwner(),new AdviceObserver(1,this));
+        viewModel.openDialog.observe(getViewLifecycleOwner(), new AdviceObserver(0,this));
+        viewModel.backToResults.observe(getViewLifecycleOwner(),new AdviceObserver(1,this));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -77,7 +77,7 @@ public class AdviceFragmentTest {
         assertEquals(View.VISIBLE, advice.binding.helpline.getVisibility());
         assertEquals(View.VISIBLE, advice.binding.dangerAdvice.getVisibility());
         advice.binding.helpline.performClick();
-        StandIn.await(() -> advice.viewModel.advicesHelper.getItemCount() > 0);
+        StandIn.await(() -> advice.viewModel.adviceAdapter.getItemCount() > 0);
         advice.binding.helpline.performClick();
         StandIn.await(() -> true);
         assertEquals(List.of("Do you have a fever?", "Do you have a cough?"), rows(advice.binding.recyclerView));
@@ -146,7 +146,7 @@ public class AdviceFragmentTest {
         assertEquals(View.GONE, advice.binding.dangerAdvice.getVisibility());
         assertEquals(View.VISIBLE, advice.binding.coronaAdvice.getVisibility());
         advice.binding.coronaAdvice.performClick();
-        StandIn.await(() -> advice.viewModel.advicesHelper.getItemCount() > 0);
+        StandIn.await(() -> advice.viewModel.adviceAdapter.getItemCount() > 0);
         assertEquals(List.of("عام"), rows(advice.binding.recyclerView));
         assertEquals(t.family().regularFont, firstText(advice.binding.recyclerView.getChildAt(0)).getTypeface());
     }
