@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdviceAdapter extends RecyclerView.Adapter {
 
-    public final AdvicesViewModel examViewModel;
+    public final AdvicesViewModel viewModel;
 
     public List<Todo> items;
 
@@ -43,7 +43,7 @@ public final class AdviceAdapter extends RecyclerView.Adapter {
             // list.
             Todo todo = list.get(position);
             AdviceClickListener listener = this.clickListener;
-            AdvicesViewModel viewModel = this.examViewModel;
+            AdvicesViewModel viewModel = this.viewModel;
             if (todo == null) {
                 Intrinsics.checkParameterIsNotNull(todo, "advices");
                 throw null;
@@ -99,8 +99,8 @@ public final class AdviceAdapter extends RecyclerView.Adapter {
         return this.items != null ? this.items.size() : 0;
     }
 
-    public AdviceAdapter(AdvicesViewModel examViewModel, AdviceClickListener clickListener, String lang) {
-        this.examViewModel = examViewModel;
+    public AdviceAdapter(AdvicesViewModel viewModel, AdviceClickListener clickListener, String lang) {
+        this.viewModel = viewModel;
         this.clickListener = clickListener;
         this.language=lang;
     }

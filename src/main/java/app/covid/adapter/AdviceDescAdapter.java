@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdviceDescAdapter extends RecyclerView.Adapter {
 
-    public final AdvicesViewModel examViewModel;
+    public final AdvicesViewModel viewModel;
 
     public List<Todo> items;
 
@@ -36,7 +36,7 @@ public final class AdviceDescAdapter extends RecyclerView.Adapter {
                 throw null;
             }
             Todo todo = list.get(position);
-            AdvicesViewModel viewModel = this.examViewModel;
+            AdvicesViewModel viewModel = this.viewModel;
             if (todo == null) {
                 Intrinsics.checkParameterIsNotNull(todo, "advices");
                 throw null;
@@ -80,8 +80,8 @@ public final class AdviceDescAdapter extends RecyclerView.Adapter {
         return this.items != null ? this.items.size() : 0;
     }
 
-    public AdviceDescAdapter(AdvicesViewModel examViewModel, String language) {
-        this.examViewModel = examViewModel;
+    public AdviceDescAdapter(AdvicesViewModel viewModel, String language) {
+        this.viewModel = viewModel;
         this.language = language;
     }
 
