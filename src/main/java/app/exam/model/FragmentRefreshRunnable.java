@@ -3,14 +3,14 @@ package app.exam.model;
 import com.telrerio.www.ui.exam.ExamFragment;
 
 public final class FragmentRefreshRunnable implements Runnable {
-  public final ExamFragment.RefreshCallback fragment;
+  public final ExamFragment.RefreshCallback callback;
 
   public FragmentRefreshRunnable(ExamFragment.RefreshCallback callback) {
-    this.fragment = callback;
+    this.callback = callback;
   }
 
   @Override // java.lang.Runnable
   public final void run() {
-    this.fragment.this$0.F0();
+    this.callback.fragment.restoreQuestion();
   }
 }

@@ -49,12 +49,12 @@ public final class ExamFragment extends Fragment {
     private String pendingId;
     private String pendingCookie;
 
-    /** Handed to FragmentRefreshRunnable, which calls this$0.F0(). */
+    /** Handed to FragmentRefreshRunnable, which calls fragment.restoreQuestion(). */
     public static final class RefreshCallback {
-        public final ExamFragment this$0;
+        public final ExamFragment fragment;
 
         public RefreshCallback(ExamFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 
@@ -157,7 +157,7 @@ public final class ExamFragment extends Fragment {
     }
 
     /** Shows the current question again with the grade chosen for it before. */
-    public final void F0() {
+    public final void restoreQuestion() {
         if (binding == null || examViewModel.complains.isEmpty()) {
             return;
         }
