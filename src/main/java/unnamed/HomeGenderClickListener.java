@@ -21,16 +21,16 @@ public final class HomeGenderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                // The gender is stored on the view model first, and saveCookie then reads it back
+                // The gender is stored on the view model first, and startTest then reads it back
                 // from there. The value saved is always the one just set.
                 HomeFragment.getAccountViewModel((HomeFragment) this.owner).gender = "male";
                 HomeFragment.getAlertDialog((HomeFragment) this.owner).dismiss();
-                ((HomeFragment) this.owner).saveCookie(HomeFragment.getAccountViewModel((HomeFragment) this.owner).gender);
+                ((HomeFragment) this.owner).startTest(HomeFragment.getAccountViewModel((HomeFragment) this.owner).gender);
                 return;
             case 1:
                 HomeFragment.getAccountViewModel((HomeFragment) this.owner).gender = "female";
                 HomeFragment.getAlertDialog((HomeFragment) this.owner).dismiss();
-                ((HomeFragment) this.owner).saveCookie(HomeFragment.getAccountViewModel((HomeFragment) this.owner).gender);
+                ((HomeFragment) this.owner).startTest(HomeFragment.getAccountViewModel((HomeFragment) this.owner).gender);
                 return;
             default:
                 // Any other kind throws NullPointerException on click.

@@ -46,14 +46,14 @@ public final class HomeProfileDialogListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mPreferences");
                     throw null;
                 } else {
-                    // A missing key yields the empty string, which is still passed to saveCookie.
+                    // A missing key yields the empty string, which is still passed to startTest.
                     String userId = preferences.getString("user_Id", "");
                     if (userId != null) {
                         Intrinsics.checkExpressionValueIsNotNull(userId, "it1");
-                        ((HomeFragment) this.owner).saveCookie(userId);
+                        ((HomeFragment) this.owner).startTest(userId);
                     }
 
-                    // busy is set only after saveCookie has been called.
+                    // busy is set only after startTest has been called.
                     HomeFragment.getAccountViewModel((HomeFragment) this.owner).busy = true;
                     HomeFragment.getAlertDialog((HomeFragment) this.owner).dismiss();
                 }
@@ -153,7 +153,7 @@ public final class HomeProfileDialogListener implements View.OnClickListener {
                     }
                 } else {
                     HomeFragment.getAccountViewModel((HomeFragment) this.owner).busy = false;
-                    ((HomeFragment) this.owner).saveCookie("");
+                    ((HomeFragment) this.owner).startTest("");
                 }
                 return;
             default:

@@ -119,7 +119,7 @@ public final class HomeButtonListener implements View.OnClickListener {
             }
             case 1: {
                 FamilyViewModel viewModel = HomeFragment.getAccountViewModel((HomeFragment) this.owner);
-                // Marks refreshing before navigating; saveCookie clears it on the same route.
+                // Marks refreshing before navigating; startTest clears it on the same route.
                 viewModel.isRefreshing.setValue(Boolean.TRUE);
                 ViewDataBinding binding = ((HomeFragment) this.owner).binding;
                 if (binding != null) {

@@ -42,8 +42,8 @@ public final class HomeFragment extends Fragment {
      * Rejects a null argument and clears isRefreshing. It keeps the argument as the shared model's
      * currentTitle and then navigates to the exam screen, the same target the exam button uses.
      */
-    public final void saveCookie(String it) {
-        Intrinsics.checkParameterIsNotNull(it, "cookie");
+    public final void startTest(String who) {
+        Intrinsics.checkParameterIsNotNull(who, "cookie");
         FamilyViewModel firstMember = accountViewModel;
         if (firstMember == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
@@ -55,7 +55,7 @@ public final class HomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
             throw null;
         }
-        viewModel2.currentTitle = it;
+        viewModel2.currentTitle = who;
         ViewDataBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
