@@ -33,8 +33,7 @@ public abstract class InjectingViewModel extends ViewModel {
         } else if (this instanceof RegisterViewModel) {
             ((RegisterViewModel) this).api = ((AppComponentImpl) component).apiProvider.get();
         } else if (this instanceof ExamViewModel) {
-            ExamViewModel examViewModel = (ExamViewModel) this;
-            examViewModel.complainsApi = ((AppComponentImpl) component).apiProvider.get();
+            ((ExamViewModel) this).complainsApi = ((AppComponentImpl) component).apiProvider.get();
         } else if (this instanceof FamilyViewModel) {
             ((FamilyViewModel) this).accountApi = ((AppComponentImpl) component).apiProvider.get();
         } else if (this instanceof HistoryViewModel) {

@@ -68,11 +68,10 @@ public final class AdviceAdapter extends RecyclerView.Adapter {
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         } else {
-            TodoBinding binding = (TodoBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_advice, parent, false);
+            TodoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_advice, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate \u2026          false\n        )");
             binding.setDetails(this);
-            TodoBinding sandoqBinding = binding;
-            return new AdviceViewHolder(sandoqBinding);
+            return new AdviceViewHolder(binding);
         }
     }
 

@@ -57,15 +57,12 @@ public final class AdviceDescAdapter extends RecyclerView.Adapter {
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         } else {
-            TodoItemBaseBinding binding = (TodoItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_advice_desc, parent, false);
+            TodoItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_advice_desc, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate \u2026          false\n        )");
             // Each new row receives this adapter, with its current language, through
             // setLanguageModel.
             binding.setLanguageModel(this);
-
-
-            TodoItemBaseBinding rowBinding = binding;
-            return new AdviceDescViewHolder(rowBinding);
+            return new AdviceDescViewHolder(binding);
         }
     }
 

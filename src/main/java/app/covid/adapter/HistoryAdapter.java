@@ -109,11 +109,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             throw null;
         }
         else {
-            HistoryBaseBinding binding = (HistoryBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_history, parent, false);
+            HistoryBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_history, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate \u2026          false\n        )");
-            HistoryBaseBinding rowBinding = binding;
-
-            return new HistoryHolder(rowBinding);
+            return new HistoryHolder(binding);
 
         }
     }

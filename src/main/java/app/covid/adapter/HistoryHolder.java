@@ -19,10 +19,8 @@ public final class HistoryHolder extends RecyclerView.ViewHolder {
     public HistoryHolder(HistoryBaseBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        ImageView imageView = binding.iconView;
-        this.garbageImage = imageView;
-        TextView textView = this.binding.subtitleView;
-        this.timestampText = textView;
+        this.garbageImage = binding.iconView;
+        this.timestampText = this.binding.subtitleView;
     }
 
 }

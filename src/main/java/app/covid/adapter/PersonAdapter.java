@@ -73,10 +73,9 @@ public final class PersonAdapter extends RecyclerView.Adapter {
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         } else {
-            PersonBinding binding = (PersonBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_profile, parent, false);
+            PersonBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_profile, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate \u2026          false\n        )");
-            PersonBinding personBinding = binding;
-            return new PersonHolder(personBinding);
+            return new PersonHolder(binding);
         }
     }
 

@@ -19,10 +19,8 @@ public final class PersonHolder extends RecyclerView.ViewHolder {
     public PersonHolder(PersonBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        RelativeLayout relativeLayout = binding.PersonCont;
-        this.personContainer = relativeLayout;
-        LinearLayout linearLayout = this.binding.LnBorder;
-        this.borderLayout = linearLayout;
+        this.personContainer = binding.PersonCont;
+        this.borderLayout = this.binding.LnBorder;
     }
 
 }

@@ -17,8 +17,7 @@ public final class QuestionHolder extends RecyclerView.ViewHolder {
     public QuestionHolder(QuestionBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        LinearLayout linearLayout = this.binding.answerLayout;
-        this.answerLayout = linearLayout;
+        this.answerLayout = this.binding.answerLayout;
     }
 
 }

@@ -15,9 +15,8 @@ public final class ApplyResultsConsumer<T> implements Consumer {
     @Override
     public void accept(Object result) {
         results_model resultsModel = (results_model) result;
-        CovidViewModel model = viewModel;
         Intrinsics.checkExpressionValueIsNotNull(resultsModel, "result");
-        CovidViewModel.applyResults(model, resultsModel);
+        CovidViewModel.applyResults(viewModel, resultsModel);
     }
 
     public ApplyResultsConsumer(CovidViewModel covidViewModel) {

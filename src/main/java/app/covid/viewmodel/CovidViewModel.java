@@ -77,7 +77,7 @@ public final class CovidViewModel extends InjectingViewModel {
         // Starts with no advices, no result, a null reason and progressVisibility VISIBLE
         // until applyResults hides it.
         this.hasAdvices.setValue(false);
-        this.reason.setValue((String) null);
+        this.reason.setValue(null);
         this.progressVisibility.setValue(View.VISIBLE);
         this.hasResult.setValue(false);
         this.advices = new ArrayList();

@@ -55,7 +55,7 @@ public final class ResultCallback implements Callback<results_model> {
             // The "ar" branch reads getReason_ar and every other language reads getReason.
             if (StringsKt.equals(viewModel.language, "ar", false)) {
                 reason = viewModel.reason;
-                results_model body = (results_model) response.body();
+                results_model body = response.body();
                 if (body != null) {
                     str = body.getReason_ar();
                 } else {
@@ -64,7 +64,7 @@ public final class ResultCallback implements Callback<results_model> {
                 }
             } else {
                 reason = viewModel.reason;
-                results_model body = (results_model) response.body();
+                results_model body = response.body();
                 if (body != null) {
                     str = body.getReason();
                 } else {

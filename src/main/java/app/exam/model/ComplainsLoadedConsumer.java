@@ -18,9 +18,8 @@ public final class ComplainsLoadedConsumer<T> implements Consumer<Questions> {
 
     @Override
     public final void accept(Questions questions) {
-        ExamViewModel examViewModel = this.model;
         Intrinsics.checkExpressionValueIsNotNull(questions, "result");
-        ExamViewModel.onQuestionsLoaded(examViewModel, questions);
+        ExamViewModel.onQuestionsLoaded(this.model, questions);
     }
 
     public final ExamViewModel model;
