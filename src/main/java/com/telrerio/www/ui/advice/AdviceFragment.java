@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -49,9 +48,9 @@ public final class AdviceFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
-        viewModel = (AdvicesViewModel) new ViewModelProvider(this).get(AdvicesViewModel.class);
-        binding = (BaseListBinding) DataBindingUtil.inflate(inflater, R.layout.advice_fragment, container, false);
-        sharedViewModel = (FamilyViewModel) new ViewModelProvider(requireActivity()).get(FamilyViewModel.class
+        viewModel = new ViewModelProvider(this).get(AdvicesViewModel.class);
+        binding = DataBindingUtil.inflate(inflater, R.layout.advice_fragment, container, false);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(FamilyViewModel.class
                 );
         ComponentActivity activity = requireActivity();
         OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
@@ -84,7 +83,7 @@ public final class AdviceFragment extends Fragment {
 
         viewModel.language = SharedData.getPref("lang", "");
         viewModel.advicesSource = sharedViewModel.advices;
-        viewModel.shortTest = (Boolean) sharedViewModel.isRefreshing.getValue();
+        viewModel.shortTest = sharedViewModel.isRefreshing.getValue();
         viewModel.boldTypeface = sharedViewModel.regularFont;
         viewModel.regularTypeface = sharedViewModel.boldFont;
 
@@ -119,16 +118,16 @@ public final class AdviceFragment extends Fragment {
         // Unboxing a null isRefreshing value throws here, so it must be set before this view is
         // created. True gives the footer and all three headers the blue bookmark background, and
         // false gives them the orange one.
-        if ((Boolean) sharedViewModel.isRefreshing.getValue()) {
+        if (sharedViewModel.isRefreshing.getValue()) {
             binding.footerLayout.setBackgroundResource(R.drawable.ic_book_mark_blue);
-            ((LinearLayout) binding.coronaAdvice.findViewById(ViewIds.orange_shape)).setBackgroundResource(R.drawable.ic_book_mark_blue);
-            ((LinearLayout) binding.helpline.findViewById(ViewIds.orange_shape)).setBackgroundResource(R.drawable.ic_book_mark_blue);
-            ((LinearLayout) binding.dangerAdvice.findViewById(ViewIds.orange_shape)).setBackgroundResource(R.drawable.ic_book_mark_blue);
+            binding.coronaAdvice.findViewById(ViewIds.orange_shape).setBackgroundResource(R.drawable.ic_book_mark_blue);
+            binding.helpline.findViewById(ViewIds.orange_shape).setBackgroundResource(R.drawable.ic_book_mark_blue);
+            binding.dangerAdvice.findViewById(ViewIds.orange_shape).setBackgroundResource(R.drawable.ic_book_mark_blue);
         } else {
             binding.footerLayout.setBackgroundResource(R.drawable.ic_book_mark_orange);
-            ((LinearLayout) binding.coronaAdvice.findViewById(ViewIds.orange_shape)).setBackgroundResource(R.drawable.ic_book_mark_orange);
-            ((LinearLayout) binding.helpline.findViewById(ViewIds.orange_shape)).setBackgroundResource(R.drawable.ic_book_mark_orange);
-            ((LinearLayout) binding.dangerAdvice.findViewById(ViewIds.orange_shape)).setBackgroundResource(R.drawable.ic_book_mark_orange);
+            binding.coronaAdvice.findViewById(ViewIds.orange_shape).setBackgroundResource(R.drawable.ic_book_mark_orange);
+            binding.helpline.findViewById(ViewIds.orange_shape).setBackgroundResource(R.drawable.ic_book_mark_orange);
+            binding.dangerAdvice.findViewById(ViewIds.orange_shape).setBackgroundResource(R.drawable.ic_book_mark_orange);
 
         }
         // Each header appears only when its list in advices entry 0 is non-empty. An empty advices

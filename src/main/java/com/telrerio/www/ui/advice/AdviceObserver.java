@@ -1,7 +1,6 @@
 package com.telrerio.www.ui.advice;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
@@ -42,15 +40,13 @@ public final class AdviceObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i2 = this.index;
-        if (i2 != 0) {
-            if (i2 == 1) {
+        if (index != 0) {
+            if (index == 1) {
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkExpressionValueIsNotNull(bool, "goBackToExamFragment");
                 // Only true navigates. False leaves the screen as it is.
                 if (bool) {
-                    View findViewById = ((AdviceFragment) this.owner).binding.getRoot();
-                    Navigation.findNavController(findViewById).navigate(R.id.action_adviceFragment_to_resultsFragment, null,
+                    Navigation.findNavController(((AdviceFragment) this.owner).binding.getRoot()).navigate(R.id.action_adviceFragment_to_resultsFragment, null,
                             new NavOptions.Builder().setPopUpTo(R.id.adviceFragment, true).build());
                 }
             } else {
@@ -63,10 +59,8 @@ public final class AdviceObserver<T> implements Observer {
             // whatever dialog that field holds, and does nothing if none was ever opened.
             if (bool2) {
                 AdviceFragment adviceFragment = (AdviceFragment) this.owner;
-                ViewDataBinding c = DataBindingUtil.inflate(LayoutInflater.from(adviceFragment.requireContext()),
+                ListBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(adviceFragment.requireContext()),
                         R.layout.dialog_advice, null, false);
-
-                ListBinding listBinding = (ListBinding) c;
 
                 FamilyViewModel sharedViewModel = adviceFragment.sharedViewModel;
                 if (sharedViewModel == null) {
@@ -75,7 +69,7 @@ public final class AdviceObserver<T> implements Observer {
                 }
                 // A null isRefreshing value ends in throw null rather than a default. True
                 // switches the container to the blue button background.
-                Boolean value = (Boolean) sharedViewModel.isRefreshing.getValue();
+                Boolean value = sharedViewModel.isRefreshing.getValue();
                 if (value == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -86,10 +80,8 @@ public final class AdviceObserver<T> implements Observer {
                 }
                 RecyclerView recyclerView = listBinding.recyclerView;
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.adviceRv");
-                adviceFragment.requireContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(adviceFragment.requireContext(), RecyclerView.VERTICAL, false));
-                Context p02 = adviceFragment.requireContext();
-                adviceFragment.adviceDialog = new Dialog(p02);
+                adviceFragment.adviceDialog = new Dialog(adviceFragment.requireContext());
                 Dialog dialog = adviceFragment.adviceDialog;
                 if (dialog != null) {
                     // It must be requested before setContentView, which otherwise throws
@@ -97,8 +89,7 @@ public final class AdviceObserver<T> implements Observer {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     Dialog dialog2 = adviceFragment.adviceDialog;
                     if (dialog2 != null) {
-                        View findViewById2 = listBinding.getRoot();
-                        dialog2.setContentView(findViewById2);
+                        dialog2.setContentView(listBinding.getRoot());
                         Resources resources=adviceFragment.getResources();
                         Intrinsics.checkExpressionValueIsNotNull(resources ,"resources");
                          DisplayMetrics displayMetrics=resources.getDisplayMetrics();
