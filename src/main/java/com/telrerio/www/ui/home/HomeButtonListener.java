@@ -43,9 +43,8 @@ public final class HomeButtonListener implements View.OnClickListener {
                     throw null;
                 } else if (((HomeFragment) this.owner).preferences.getBoolean("isExecuted", false)) {
                     HomeFragment fragment = (HomeFragment) this.owner;
-                    ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(((HomeFragment) this.owner).requireContext()), R.layout.dialog_ask, null, false);
-                    Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(….dialog_ask, null, false)");
-                    MenuBinding binding = (MenuBinding) inflated;
+                    MenuBinding binding = DataBindingUtil.inflate(LayoutInflater.from(((HomeFragment) this.owner).requireContext()), R.layout.dialog_ask, null, false);
+                    Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(….dialog_ask, null, false)");
                     binding.meButton.setOnClickListener(new HomeProfileDialogListener(0, fragment));
                     binding.familyButton.setOnClickListener(new HomeProfileDialogListener(1, fragment));
                     Resources resources = fragment.getResources();
@@ -82,9 +81,8 @@ public final class HomeButtonListener implements View.OnClickListener {
                     }
                 } else {
                     HomeFragment fragment = (HomeFragment) this.owner;
-                    ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(((HomeFragment) this.owner).requireContext()), R.layout.dialog_ask_gender, null, false);
-                    Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(… null,\n            false)");
-                    DualLayoutBinding genderBinding = (DualLayoutBinding) inflated;
+                    DualLayoutBinding genderBinding = DataBindingUtil.inflate(LayoutInflater.from(((HomeFragment) this.owner).requireContext()), R.layout.dialog_ask_gender, null, false);
+                    Intrinsics.checkExpressionValueIsNotNull(genderBinding, "DataBindingUtil.inflate(… null,\n            false)");
 
                     genderBinding.layoutRight.setOnClickListener(new HomeGenderClickListener(0, fragment));
                     genderBinding.layoutLeft.setOnClickListener(new HomeGenderClickListener(1, fragment));

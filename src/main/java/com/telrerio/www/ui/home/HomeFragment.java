@@ -13,14 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
 import com.telrerio.www.R;
 
 import app.databinding.BaseTestBinding;
-import app.databinding.TestChoiceBinding;
 import app.family.model.FamilyViewModel;
 import app.home.ui.HomeViewModel;
 
@@ -69,24 +67,17 @@ public final class HomeFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("PrefName", Context.MODE_PRIVATE);
-        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "requireActivity().getSha…dPreferences(PrefName, 0)");
-        preferences = sharedPreferences;
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        preferences = requireActivity().getSharedPreferences("PrefName", Context.MODE_PRIVATE);
+        Intrinsics.checkExpressionValueIsNotNull(preferences, "requireActivity().getSha…dPreferences(PrefName, 0)");
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…        container, false)");
-        BaseTestBinding baseTextViewBinding = (BaseTestBinding) binding;
-        this.binding = baseTextViewBinding;
         FragmentActivity activity = requireActivity();
         // Built from the activity rather than this fragment, unlike homeViewModel below, which is
         // built from the fragment itself.
-        ViewModel accountModel = new ViewModelProvider(activity).get(FamilyViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(accountModel, "ViewModelProviders.of(re…del::class.java\n        )");
-        FamilyViewModel viewModel = (FamilyViewModel) accountModel;
-        accountViewModel = viewModel;
-        ViewModel homeModel = new ViewModelProvider(this).get(HomeViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(homeModel, "ViewModelProviders.of(th…omeViewModel::class.java)");
-        HomeViewModel viewModel2 = (HomeViewModel) homeModel;
-        homeViewModel = viewModel2;
+        accountViewModel = new ViewModelProvider(activity).get(FamilyViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(accountViewModel, "ViewModelProviders.of(re…del::class.java\n        )");
+        homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(homeViewModel, "ViewModelProviders.of(th…omeViewModel::class.java)");
 
         BaseTestBinding askBinding = this.binding;
         if (askBinding == null) {
@@ -130,7 +121,6 @@ public final class HomeFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                 throw null;
             }
-            TestChoiceBinding bindingImpl = (TestChoiceBinding) homeBinding;
             FamilyViewModel boundModel = accountViewModel;
             if (boundModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
