@@ -27,18 +27,17 @@ public final class ClickListener implements View.OnClickListener {
     public final int index;
     public final Object fragment;
 
-    public ClickListener(final int i, final Object mFragment) {
-        this.index = i;
-        this.fragment = mFragment;
+    public ClickListener(final int index, final Object fragment) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(final View it) {
 
-        int i = this.index;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
                     // Any index outside 0..2 throws a NullPointerException on click.
                     throw null;
                 } else {
@@ -54,7 +53,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             } else {
                 Navigation.findNavController(ResultsFragment.getBinding((ResultsFragment) this.fragment).getRoot())
-                        .navigate(R.id.action_resultsFragment_to_adviceFragment, null, (NavOptions) null);
+                        .navigate(R.id.action_resultsFragment_to_adviceFragment, null, null);
             }
         } else {
             final SharedPreferences pref = ((ResultsFragment) this.fragment).requireActivity().getSharedPreferences("PrefName", Context.MODE_PRIVATE);
@@ -71,9 +70,8 @@ public final class ClickListener implements View.OnClickListener {
                         Intrinsics.checkParameterIsNotNull(userId, "userId");
                         throw null;
                     }
-                    final Object service = RetrofitProvider.instance.get().create(ApiService.class);
-                    Intrinsics.checkExpressionValueIsNotNull(service, "RetrofitClientInstance.g\u2026 .create(Api::class.java)");
-                    final ApiService api = (ApiService) service;
+                    final ApiService api = RetrofitProvider.instance.get().create(ApiService.class);
+                    Intrinsics.checkExpressionValueIsNotNull(api, "RetrofitClientInstance.g\u2026 .create(Api::class.java)");
                     // userId must be a decimal int string: "42" becomes 42. Something like "abc"
                     // throws NumberFormatException and no request is made.
                     final int parsedUserId = Integer.parseInt(userId);

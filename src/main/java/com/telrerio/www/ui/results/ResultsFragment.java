@@ -9,10 +9,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ViewIds;
@@ -66,21 +64,16 @@ public final class ResultsFragment extends Fragment {
         }
 
         // Inflate the layout for this fragment with data binding
-        final ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.results_fragment, container, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026        container, false)");
-        // The layout results_fragment must produce a ChartsBinding, or this cast throws
-        // ClassCastException.
-        this.binding = (ChartsBinding) inflated;
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.results_fragment, container, false);
+        Intrinsics.checkExpressionValueIsNotNull(this.binding, "DataBindingUtil.inflate(\u2026        container, false)");
 
         // Get the ViewModel from the View Model Provider
-        final ViewModel resultsModel = new ViewModelProvider(this).get(CovidViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(resultsModel, "ViewModelProviders.of(th\u2026ltsViewModel::class.java)");
-        this.viewModel = (CovidViewModel) resultsModel;
+        this.viewModel = new ViewModelProvider(this).get(CovidViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(this.viewModel, "ViewModelProviders.of(th\u2026ltsViewModel::class.java)");
 
         // Get the FamilyViewModel from the View Model Provider
-        final FamilyViewModel regModel = new ViewModelProvider(requireActivity()).get(FamilyViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(regModel, "ViewModelProviders.of(re\u2026del::class.java\n        )");
-        viewRegModel = (FamilyViewModel) regModel;
+        viewRegModel = new ViewModelProvider(requireActivity()).get(FamilyViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewRegModel, "ViewModelProviders.of(re\u2026del::class.java\n        )");
         CovidViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -121,7 +114,7 @@ public final class ResultsFragment extends Fragment {
 
                 View view = binding.tipsAndGuaids;
                 Intrinsics.checkExpressionValueIsNotNull(view, "binding.tipsAndGuaids");
-                final TextView txt = (TextView) view.findViewById(ViewIds.txt);
+                final TextView txt = view.findViewById(ViewIds.txt);
                 Intrinsics.checkExpressionValueIsNotNull(txt, "binding.tipsAndGuaids.txt");
                 txt.setTypeface(viewRegModel.englishTypeface);
 
@@ -131,7 +124,7 @@ public final class ResultsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView txt1 = (TextView) binding1.btnSaveResults.findViewById(ViewIds.txt);
+                TextView txt1 = binding1.btnSaveResults.findViewById(ViewIds.txt);
                 Intrinsics.checkExpressionValueIsNotNull(txt1, "binding.btnSaveResults.txt");
                 txt1.setTypeface(viewRegModel.englishTypeface);
             } else {
@@ -144,7 +137,7 @@ public final class ResultsFragment extends Fragment {
 
                 View view = binding0.tipsAndGuaids;
                 Intrinsics.checkExpressionValueIsNotNull(view, "binding.tipsAndGuaids");
-                final TextView txt = (TextView) view.findViewById(ViewIds.txt);
+                final TextView txt = view.findViewById(ViewIds.txt);
                 Intrinsics.checkExpressionValueIsNotNull(txt, "binding.tipsAndGuaids.txt");
                 txt.setTypeface(viewRegModel.localTypeface);
 
@@ -154,7 +147,7 @@ public final class ResultsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView txt1 = (TextView) binding1.btnSaveResults.findViewById(ViewIds.txt);
+                TextView txt1 = binding1.btnSaveResults.findViewById(ViewIds.txt);
                 Intrinsics.checkExpressionValueIsNotNull(txt1, "binding.btnSaveResults.txt");
                 txt1.setTypeface(viewRegModel.localTypeface);
             }
@@ -322,7 +315,7 @@ public final class ResultsFragment extends Fragment {
 
             View view = binding6.btnSaveResults;
             Intrinsics.checkExpressionValueIsNotNull(view, "binding.btnSaveResults");
-            final TextView txt = (TextView) view.findViewById(ViewIds.txt);
+            final TextView txt = view.findViewById(ViewIds.txt);
             Intrinsics.checkExpressionValueIsNotNull(txt, "binding.btnSaveResults.txt");
             txt.setText(getString(R.string.saveResults));
 

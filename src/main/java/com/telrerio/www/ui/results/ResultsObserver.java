@@ -40,17 +40,16 @@ public final class ResultsObserver<T> implements Observer {
     public final int type;
     public final Object fragment;
 
-    public ResultsObserver(final int i, final Object mFragment) {
-        this.type = i;
-        this.fragment = mFragment;
+    public ResultsObserver(final int type, final Object fragment) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(final Object obj) {
 
-        int i = this.type;
-        if (i != 0) {
-            if (i != 1) {
+        if (type != 0) {
+            if (type != 1) {
                 // Any type other than 0 or 1 throws a NullPointerException on first delivery.
                 throw null;
             } else {
@@ -76,11 +75,10 @@ public final class ResultsObserver<T> implements Observer {
                             final ChartsBinding binding3 = ResultsFragment.getBinding((ResultsFragment) this.fragment);
                             final View view = binding3.tipsAndGuaids;
                             Intrinsics.checkExpressionValueIsNotNull(view, "binding.tipsAndGuaids");
-                            final TextView txt = (TextView) view.findViewById(ViewIds.txt);
+                            final TextView txt = view.findViewById(ViewIds.txt);
                             Intrinsics.checkExpressionValueIsNotNull(txt, "binding.tipsAndGuaids.txt");
                             // The label is reset from resources every time true arrives.
-                            String string = ((ResultsFragment) this.fragment).getResources().getString(R.string.tips_and_guaids);
-                            txt.setText(string);
+                            txt.setText(((ResultsFragment) this.fragment).getResources().getString(R.string.tips_and_guaids));
                             final ChartsBinding binding4 = ResultsFragment.getBinding((ResultsFragment) this.fragment);
                             final View tipsButton = binding4.tipsAndGuaids;
                             Intrinsics.checkExpressionValueIsNotNull(tipsButton, "binding.tipsAndGuaids");
@@ -115,22 +113,20 @@ public final class ResultsObserver<T> implements Observer {
                 // untouched.
                 if (showBarChart) {
                     float coronaRiskRound;
-                    final ResultsFragment resultsViewFragment1 = resultsViewFragment;
                     // Entries and labels are parallel lists. Each BarEntry's x-index is the
                     // position of its label in arrayList2: 0 corona, 1 flu, 2 cold.
                     final ArrayList<BarEntry> arrayList1 = new ArrayList<>();
                     final BarDataSet set = new BarDataSet(arrayList1, "");
                     final ArrayList<String> arrayList2 = new ArrayList<>();
-                    final String string = resultsViewFragment1.getResources().getString(R.string.corona);
-                    arrayList2.add(string);
-                    final CovidViewModel viewModel = resultsViewFragment1.viewModel;
+                    arrayList2.add(resultsViewFragment.getResources().getString(R.string.corona));
+                    final CovidViewModel viewModel = resultsViewFragment.viewModel;
                     if (viewModel != null) {
                         final float covidRisk = viewModel.covidRisk;
                         // Rounded to a whole number for the bar, for example 37.6 becomes 38 and
                         // 37.4 becomes 37. Math.round rounds halves up, so 37.5 becomes 38.
-                        coronaRiskRound = (float) Math.round(covidRisk);
+                        coronaRiskRound = Math.round(covidRisk);
                         arrayList1.add(new BarEntry(coronaRiskRound, 0));
-                        final CovidViewModel viewModel3 = resultsViewFragment1.viewModel;
+                        final CovidViewModel viewModel3 = resultsViewFragment.viewModel;
                         if (viewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -139,18 +135,18 @@ public final class ResultsObserver<T> implements Observer {
                         if (!viewModel3.isFamilyMode) {
                             // Adding only one entry while adding only one label keeps x-indexes
                             // and labels aligned. In family mode the chart has a single bar.
-                            final CovidViewModel viewModel4 = resultsViewFragment1.viewModel;
+                            final CovidViewModel viewModel4 = resultsViewFragment.viewModel;
                             if (viewModel4 != null) {
                                 final float fluRisk = viewModel4.fluRisk;
-                                float fluRiskRound = (float) Math.round(fluRisk);
+                                float fluRiskRound = Math.round(fluRisk);
                                 arrayList1.add(new BarEntry(fluRiskRound, 1));
-                                final CovidViewModel viewModel5 = resultsViewFragment1.viewModel;
+                                final CovidViewModel viewModel5 = resultsViewFragment.viewModel;
                                 if (viewModel5 != null) {
                                     final float coldRisk = viewModel5.coldRisk;
-                                    float coldRiskRound = (float) Math.round(coldRisk);
+                                    float coldRiskRound = Math.round(coldRisk);
                                     arrayList1.add(new BarEntry(coldRiskRound, 2));
-                                    arrayList2.add(resultsViewFragment1.getResources().getString(R.string.flu));
-                                    arrayList2.add(resultsViewFragment1.getResources().getString(R.string.cold));
+                                    arrayList2.add(resultsViewFragment.getResources().getString(R.string.flu));
+                                    arrayList2.add(resultsViewFragment.getResources().getString(R.string.cold));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
@@ -163,7 +159,7 @@ public final class ResultsObserver<T> implements Observer {
 
                         final BarData barData = new BarData(arrayList2, set);
                         String str = "binding";
-                        final ChartsBinding chartBinder = resultsViewFragment1.binding;
+                        final ChartsBinding chartBinder = resultsViewFragment.binding;
                         if (chartBinder != null) {
                             final AxisBase axisLeft = chartBinder.barchart.getAxisLeft();
                             Intrinsics.checkExpressionValueIsNotNull(axisLeft, "binding.barchart.getAxisLeft()");
@@ -171,24 +167,23 @@ public final class ResultsObserver<T> implements Observer {
                             // instead of being scaled to the largest bar.
                             axisLeft.setAxisMaxValue(100.0f);
                             axisLeft.setAxisMinValue(0.0f);
-                            final ChartsBinding binding7 = resultsViewFragment1.binding;
+                            final ChartsBinding binding7 = resultsViewFragment.binding;
                             if (binding7 != null) {
                                 final Chart barchart = binding7.barchart;
                                 Intrinsics.checkExpressionValueIsNotNull(barchart, "binding.barchart");
                                 barchart.setData(barData);
-                                final ChartsBinding binding8 = resultsViewFragment1.binding;
+                                final ChartsBinding binding8 = resultsViewFragment.binding;
                                 if (binding8 != null) {
                                     binding8.barchart.invalidate();
-                                    final ChartsBinding binding9 = resultsViewFragment1.binding;
+                                    final ChartsBinding binding9 = resultsViewFragment.binding;
                                     if (binding9 != null) {
                                         final Chart chart5 = binding9.barchart;
-                                        final String str0 = "";
-                                        chart5.setDescription(str0);
-                                        final ChartsBinding binding10 = resultsViewFragment1.binding;
+                                        chart5.setDescription("");
+                                        final ChartsBinding binding10 = resultsViewFragment.binding;
                                         if (binding10 != null) {
                                             final Chart chart6 = binding10.barchart;
-                                            chart6.setNoDataText(str0);
-                                            final ChartsBinding binding11 = resultsViewFragment1.binding;
+                                            chart6.setNoDataText("");
+                                            final ChartsBinding binding11 = resultsViewFragment.binding;
                                             if (binding11 != null) {
                                                 final Chart chart7 = binding11.barchart;
                                                 Intrinsics.checkExpressionValueIsNotNull(chart7, "binding.barchart");
@@ -199,22 +194,22 @@ public final class ResultsObserver<T> implements Observer {
                                                 // Bar values are labelled with a percent sign by
                                                 // PercentFormatter.
                                                 set.setValueFormatter(new PercentFormatter());
-                                                final CovidViewModel covidViewModel2 = resultsViewFragment1.viewModel;
+                                                final CovidViewModel covidViewModel2 = resultsViewFragment.viewModel;
                                                 if (covidViewModel2 != null) {
                                                     if (covidViewModel2.isFamilyMode) {
                                                         // The colour values are resource ids, resolved
                                                         // through the context passed as the second argument.
                                                         // With a single family-mode bar, only blue_dark
                                                         // shows.
-                                                        set.setColors(new int[]{R.color.blue_dark, R.color.blue, R.color.lightBlue}, resultsViewFragment1.requireContext());
+                                                        set.setColors(new int[]{R.color.blue_dark, R.color.blue, R.color.lightBlue}, resultsViewFragment.requireContext());
                                                     } else {
-                                                        set.setColors(new int[]{R.color.corona_color, R.color.flu_color, R.color.cold_color}, resultsViewFragment1.requireContext());
+                                                        set.setColors(new int[]{R.color.corona_color, R.color.flu_color, R.color.cold_color}, resultsViewFragment.requireContext());
                                                     }
-                                                    final ChartsBinding binding12 = resultsViewFragment1.binding;
+                                                    final ChartsBinding binding12 = resultsViewFragment.binding;
                                                     if (binding12 != null) {
                                                         // Bars rise over 5000 ms, which is 5 seconds.
                                                         binding12.barchart.animateY(5000);
-                                                        final ChartsBinding binding13 = resultsViewFragment1.binding;
+                                                        final ChartsBinding binding13 = resultsViewFragment.binding;
                                                         if (binding13 != null) {
                                                             // The visible range allows up to 100 x-values, so
                                                             // all three bars (at most) always fit.
@@ -283,11 +278,10 @@ public final class ResultsObserver<T> implements Observer {
                                     final ArrayList<Entry> arrayList3 = new ArrayList<>();
                                     final CovidViewModel viewModel6 = resultsViewFragment.viewModel;
                                     if (viewModel6 != null) {
-                                        final String str3 = "en";
                                         // The center-text typeface changes only when the language
                                         // test passes for "en". Other languages keep the chart
                                         // default.
-                                        if (StringsKt.equals(viewModel6.language, str3, false)) {
+                                        if (StringsKt.equals(viewModel6.language, "en", false)) {
 
                                             final Typeface create = Typeface.create("sans-serif-thin", Typeface.BOLD);
                                             final ChartsBinding binding20 = resultsViewFragment.binding;
@@ -297,12 +291,9 @@ public final class ResultsObserver<T> implements Observer {
                                         }
 
                                         final ArrayList<String> arrayList4 = new ArrayList<>();
-                                        final String string2 = resultsViewFragment.getResources().getString(R.string.corona);
-                                        arrayList4.add(string2);
-                                        final String string3 = resultsViewFragment.getResources().getString(R.string.flu);
-                                        arrayList4.add(string3);
-                                        final String string4 = resultsViewFragment.getResources().getString(R.string.cold);
-                                        arrayList4.add(string4);
+                                        arrayList4.add(resultsViewFragment.getResources().getString(R.string.corona));
+                                        arrayList4.add(resultsViewFragment.getResources().getString(R.string.flu));
+                                        arrayList4.add(resultsViewFragment.getResources().getString(R.string.cold));
 
                                         // The pie always gets three slices, including in family
                                         // mode, unlike the bar chart.
@@ -330,12 +321,10 @@ public final class ResultsObserver<T> implements Observer {
                                                     // The labels in arrayList4 follow the same 0..2
                                                     // order as the entries' x-indexes.
                                                     final PieDataSet dataSet = new PieDataSet(arrayList3, string5);
-                                                    final PieData data1 = new PieData(arrayList4, dataSet);
-                                                    data = data1;
-                                                    final float value = 15.0f;
-                                                    data1.setValueTextSize(value);
+                                                    data = new PieData(arrayList4, dataSet);
+                                                    data.setValueTextSize(15.0f);
                                                     data.setValueTextColor(Color.DKGRAY);
-                                                    data1.setValueFormatter(new PercentFormatter());
+                                                    data.setValueFormatter(new PercentFormatter());
                                                     final CovidViewModel viewModel10 = resultsViewFragment.viewModel;
                                                     if (viewModel10 != null) {
                                                         // Family mode uses the blue palette, in the same
