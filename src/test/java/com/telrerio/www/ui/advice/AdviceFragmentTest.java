@@ -69,7 +69,7 @@ public class AdviceFragmentTest {
         StandIn.await(() -> true);
     }
 
-    /** J11: a section lists its complaints once (also on a second tap), a row opens its advice, back returns step by step, to the one results screen. */
+    /** A section lists its complaints once (also on a second tap), a row opens its advice, back returns step by step, to the one results screen. */
     @Test
     public void medicalSectionListsComplaintsAndOpensAdvice() {
         FinishedTest t = FinishedTest.start("en");

@@ -44,7 +44,7 @@ import java.util.List;
 
 import app.family.model.FamilyViewModel;
 
-/** J8: taking the test, from the home screen to the results screen. */
+/** Taking the test, from the home screen to the results screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
 

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.family.model.FamilyViewModel;
 import app.home.ui.HomeViewModel;
 
-/** J7: the home screen's choice of test. */
+/** The home screen's choice of test. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

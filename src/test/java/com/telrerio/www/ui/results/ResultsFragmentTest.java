@@ -51,7 +51,7 @@ public class ResultsFragmentTest {
         return out;
     }
 
-    /** J9: the full test's answers give the three ratios, the risk texts in their colour and the pie chart. */
+    /** The full test's answers give the three ratios, the risk texts in their colour and the pie chart. */
     @Test
     public void fullTestShowsRiskTextsAndPieChart() {
         FinishedTest t = FinishedTest.start("en");

@@ -22,7 +22,7 @@ public class SaveResultTest {
     }
 
 
-    /** J10: save sends the person's id and the three ratios; the server's reason shows as a toast. */
+    /** Save sends the person's id and the three ratios; the server's reason shows as a toast. */
     @Test
     public void saveStoresTheRatiosAndShowsTheReason() {
         FinishedTest t = FinishedTest.start("en");
