@@ -42,22 +42,22 @@ public final class RisksAdvicesRunnable implements Runnable {
                 viewModel.advicesLists.clear();
                 viewModel.currentStep.setValue(1);
                 Iterable<Todo> risks = viewModel.advicesSource.get(0).getRisks();
-                HashSet<String> hashSet = new HashSet<>();
-                ArrayList<Todo> arrayList = new ArrayList<>();
+                HashSet<String> seenNames = new HashSet<>();
+                ArrayList<Todo> distinctTodos = new ArrayList<>();
                 // keep one entry per English complaint name
                 for (Todo todo : risks) {
-                    if (hashSet.add(todo.getComp_en())) {
-                        arrayList.add(todo);
+                    if (seenNames.add(todo.getComp_en())) {
+                        distinctTodos.add(todo);
                     }
                 }
                 // Each distinct name gets one group holding every risk entry with that name. For
                 // example, entries A, B, A give groups A with 2 items and B with 1, and the
                 // adapter gets [A, B]. advicesLists is cleared first, so a second run does not add the
                 // groups again.
-                for (Todo todo2 : arrayList) {
-                    viewModel.advicesLists.add(new AdvicesList(todo2.getComp_en(), todo2.getComp_ar(), (List) StreamSupport.stream(viewModel.advicesSource.get(0).getRisks()).filter(new RiskFilter<>(todo2)).collect(Collectors.toList())));
+                for (Todo groupTodo : distinctTodos) {
+                    viewModel.advicesLists.add(new AdvicesList(groupTodo.getComp_en(), groupTodo.getComp_ar(), (List) StreamSupport.stream(viewModel.advicesSource.get(0).getRisks()).filter(new RiskFilter<>(groupTodo)).collect(Collectors.toList())));
                 }
-                adviceAdapter.updateItems(str, arrayList);
+                adviceAdapter.updateItems(str, distinctTodos);
                 return;
             }
             Intrinsics.throwNpe();
