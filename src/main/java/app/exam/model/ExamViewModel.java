@@ -230,24 +230,24 @@ public final class ExamViewModel extends InjectingViewModel implements ComplainG
    * Normal questions get no suffix and clear hasComplaint. Other types get a question mark, the
    * Arabic one for ar. Any other language leaves the title unchanged.
    */
-  public final void showQuestionTitle(QuestionsName result1, String result) {
-    Intrinsics.checkParameterIsNotNull(result1, "result1");
-    Intrinsics.checkParameterIsNotNull(result, "result");
-    if (result.equals("normal")) {
+  public final void showQuestionTitle(QuestionsName questionsName, String compType) {
+    Intrinsics.checkParameterIsNotNull(questionsName, "result1");
+    Intrinsics.checkParameterIsNotNull(compType, "result");
+    if (compType.equals("normal")) {
       this.hasComplaint.setValue(false);
 
       if (StringsKt.equals(this.language, "en", false)) {
-       this.questionTitle.setValue(result1.getEn());
+       this.questionTitle.setValue(questionsName.getEn());
       } else if (StringsKt.equals(this.language, "ar", false)) {
-        this.questionTitle.setValue(result1.getAr());
+        this.questionTitle.setValue(questionsName.getAr());
       }
 
     } else {
       this.hasComplaint.setValue(true);
       if (StringsKt.equals(this.language, "en", false)) {
-        this.questionTitle.setValue(result1.getEn() + " ? ");
+        this.questionTitle.setValue(questionsName.getEn() + " ? ");
       } else if (StringsKt.equals(this.language, "ar", false)) {
-        this.questionTitle.setValue(result1.getAr() + " ؟ ");
+        this.questionTitle.setValue(questionsName.getAr() + " ؟ ");
       }
 
     }

@@ -51,9 +51,9 @@ public final class QuestionRestoreRunnable implements Runnable {
             List<ComplainGrades> complainGrades = examViewModel.complains.get(examViewModel.questionNumber).getComplainGrades();
             // Reads the grade stored for questionNumber, so that question must already have been
             // answered.
-            Object obj = examViewModel.clickedQuestions.get(examViewModel.questionNumber);
-            Intrinsics.checkExpressionValueIsNotNull(obj, "clikedQuestionsList[questionNumber]");
-            int selectedGradeId = ((Number) obj).intValue();
+            Object chosenGradeId = examViewModel.clickedQuestions.get(examViewModel.questionNumber);
+            Intrinsics.checkExpressionValueIsNotNull(chosenGradeId, "clikedQuestionsList[questionNumber]");
+            int selectedGradeId = ((Number) chosenGradeId).intValue();
             Intrinsics.checkParameterIsNotNull(complainGrades, "postList");
             // The question's grades come back, a single grade too, with the one chosen before.
             gradesPresenter.darkTheme = shortTest;
