@@ -58,7 +58,7 @@ public final class AdviceFragment extends Fragment {
         // Back press: on the first step asks to leave, then resets the step and hides the list
         final class BackPressedHandler extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
             @Override
-            public Unit invoke(OnBackPressedCallback o1) {
+            public Unit invoke(OnBackPressedCallback callback) {
                 AdvicesViewModel viewModel = AdviceFragment.this.viewModel;
                 Integer step = viewModel.currentStep.getValue();
                 // Back sets backToResults only on step 0, and the index-1 observer turns that into

@@ -42,10 +42,10 @@ public final class AdviceObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         if (index != 0) {
             if (index == 1) {
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkExpressionValueIsNotNull(bool, "goBackToExamFragment");
+                Boolean backToResults = (Boolean) obj;
+                Intrinsics.checkExpressionValueIsNotNull(backToResults, "goBackToExamFragment");
                 // Only true navigates. False leaves the screen as it is.
-                if (bool) {
+                if (backToResults) {
                     Navigation.findNavController(((AdviceFragment) this.owner).binding.getRoot()).navigate(R.id.action_adviceFragment_to_resultsFragment, null,
                             new NavOptions.Builder().setPopUpTo(R.id.adviceFragment, true).build());
                 }
@@ -53,11 +53,11 @@ public final class AdviceObserver<T> implements Observer {
                 throw null;
             }
         } else {
-            Boolean bool2 = (Boolean) obj;
-            Intrinsics.checkExpressionValueIsNotNull(bool2, "openDialog");
+            Boolean openDialog = (Boolean) obj;
+            Intrinsics.checkExpressionValueIsNotNull(openDialog, "openDialog");
             // True builds a new dialog every time and stores it in adviceDialog. False dismisses
             // whatever dialog that field holds, and does nothing if none was ever opened.
-            if (bool2) {
+            if (openDialog) {
                 AdviceFragment adviceFragment = (AdviceFragment) this.owner;
                 ListBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(adviceFragment.requireContext()),
                         R.layout.dialog_advice, null, false);

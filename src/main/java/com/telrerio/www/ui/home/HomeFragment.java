@@ -42,12 +42,12 @@ public final class HomeFragment extends Fragment {
      */
     public final void startTest(String who) {
         Intrinsics.checkParameterIsNotNull(who, "cookie");
-        FamilyViewModel firstMember = accountViewModel;
-        if (firstMember == null) {
+        FamilyViewModel viewModel = accountViewModel;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
             throw null;
         }
-        firstMember.isRefreshing.setValue(Boolean.FALSE);
+        viewModel.isRefreshing.setValue(Boolean.FALSE);
         FamilyViewModel viewModel2 = accountViewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");

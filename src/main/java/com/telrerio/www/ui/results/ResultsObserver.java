@@ -114,18 +114,18 @@ public final class ResultsObserver<T> implements Observer {
                 if (showBarChart) {
                     float coronaRiskRound;
                     // Entries and labels are parallel lists. Each BarEntry's x-index is the
-                    // position of its label in arrayList2: 0 corona, 1 flu, 2 cold.
-                    final ArrayList<BarEntry> arrayList1 = new ArrayList<>();
-                    final BarDataSet set = new BarDataSet(arrayList1, "");
-                    final ArrayList<String> arrayList2 = new ArrayList<>();
-                    arrayList2.add(resultsViewFragment.getResources().getString(R.string.corona));
+                    // position of its label in barLabels: 0 corona, 1 flu, 2 cold.
+                    final ArrayList<BarEntry> barEntries = new ArrayList<>();
+                    final BarDataSet set = new BarDataSet(barEntries, "");
+                    final ArrayList<String> barLabels = new ArrayList<>();
+                    barLabels.add(resultsViewFragment.getResources().getString(R.string.corona));
                     final CovidViewModel viewModel = resultsViewFragment.viewModel;
                     if (viewModel != null) {
                         final float covidRisk = viewModel.covidRisk;
                         // Rounded to a whole number for the bar, for example 37.6 becomes 38 and
                         // 37.4 becomes 37. Math.round rounds halves up, so 37.5 becomes 38.
                         coronaRiskRound = Math.round(covidRisk);
-                        arrayList1.add(new BarEntry(coronaRiskRound, 0));
+                        barEntries.add(new BarEntry(coronaRiskRound, 0));
                         final CovidViewModel viewModel3 = resultsViewFragment.viewModel;
                         if (viewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -139,14 +139,14 @@ public final class ResultsObserver<T> implements Observer {
                             if (viewModel4 != null) {
                                 final float fluRisk = viewModel4.fluRisk;
                                 float fluRiskRound = Math.round(fluRisk);
-                                arrayList1.add(new BarEntry(fluRiskRound, 1));
+                                barEntries.add(new BarEntry(fluRiskRound, 1));
                                 final CovidViewModel viewModel5 = resultsViewFragment.viewModel;
                                 if (viewModel5 != null) {
                                     final float coldRisk = viewModel5.coldRisk;
                                     float coldRiskRound = Math.round(coldRisk);
-                                    arrayList1.add(new BarEntry(coldRiskRound, 2));
-                                    arrayList2.add(resultsViewFragment.getResources().getString(R.string.flu));
-                                    arrayList2.add(resultsViewFragment.getResources().getString(R.string.cold));
+                                    barEntries.add(new BarEntry(coldRiskRound, 2));
+                                    barLabels.add(resultsViewFragment.getResources().getString(R.string.flu));
+                                    barLabels.add(resultsViewFragment.getResources().getString(R.string.cold));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
@@ -157,7 +157,7 @@ public final class ResultsObserver<T> implements Observer {
                             }
                         }
 
-                        final BarData barData = new BarData(arrayList2, set);
+                        final BarData barData = new BarData(barLabels, set);
                         String str = "binding";
                         final ChartsBinding chartBinder = resultsViewFragment.binding;
                         if (chartBinder != null) {
@@ -275,7 +275,7 @@ public final class ResultsObserver<T> implements Observer {
                                     Intrinsics.checkExpressionValueIsNotNull(pieChart2, "binding.piechart");
                                     pieChart2.setDrawHoleEnabled(false);
 
-                                    final ArrayList<Entry> arrayList3 = new ArrayList<>();
+                                    final ArrayList<Entry> pieEntries = new ArrayList<>();
                                     final CovidViewModel viewModel6 = resultsViewFragment.viewModel;
                                     if (viewModel6 != null) {
                                         // The center-text typeface changes only when the language
@@ -283,17 +283,17 @@ public final class ResultsObserver<T> implements Observer {
                                         // default.
                                         if (StringsKt.equals(viewModel6.language, "en", false)) {
 
-                                            final Typeface create = Typeface.create("sans-serif-thin", Typeface.BOLD);
+                                            final Typeface centerTypeface = Typeface.create("sans-serif-thin", Typeface.BOLD);
                                             final ChartsBinding binding20 = resultsViewFragment.binding;
                                             if (binding20 != null) {
-                                                binding20.piechart.setCenterTextTypeface(create);
+                                                binding20.piechart.setCenterTextTypeface(centerTypeface);
                                             }
                                         }
 
-                                        final ArrayList<String> arrayList4 = new ArrayList<>();
-                                        arrayList4.add(resultsViewFragment.getResources().getString(R.string.corona));
-                                        arrayList4.add(resultsViewFragment.getResources().getString(R.string.flu));
-                                        arrayList4.add(resultsViewFragment.getResources().getString(R.string.cold));
+                                        final ArrayList<String> pieLabels = new ArrayList<>();
+                                        pieLabels.add(resultsViewFragment.getResources().getString(R.string.corona));
+                                        pieLabels.add(resultsViewFragment.getResources().getString(R.string.flu));
+                                        pieLabels.add(resultsViewFragment.getResources().getString(R.string.cold));
 
                                         // The pie always gets three slices, including in family
                                         // mode, unlike the bar chart.
@@ -303,25 +303,25 @@ public final class ResultsObserver<T> implements Observer {
                                             final float covidRisk = viewModel7.covidRisk;
                                             // Pie values are not rounded, because percent mode
                                             // computes the shares from the raw risks.
-                                            arrayList3.add(new Entry(covidRisk, 0));
+                                            pieEntries.add(new Entry(covidRisk, 0));
 
                                             //Flu Risk
                                             final CovidViewModel viewModel8 = resultsViewFragment.viewModel;
                                             if (viewModel8 != null) {
                                                 final float fluRisk = viewModel8.fluRisk;
-                                                arrayList3.add(new Entry(fluRisk, 1));
+                                                pieEntries.add(new Entry(fluRisk, 1));
 
                                                 //Cold Risk
                                                 final CovidViewModel viewModel9 = resultsViewFragment.viewModel;
                                                 if (viewModel9 != null) {
                                                     final float coldRisk = viewModel9.coldRisk;
-                                                    arrayList3.add(new Entry(coldRisk, 2));
+                                                    pieEntries.add(new Entry(coldRisk, 2));
 
                                                     final String string5 = resultsViewFragment.getResources().getString(R.string.test_results);
-                                                    // The labels in arrayList4 follow the same 0..2
+                                                    // The labels in pieLabels follow the same 0..2
                                                     // order as the entries' x-indexes.
-                                                    final PieDataSet dataSet = new PieDataSet(arrayList3, string5);
-                                                    data = new PieData(arrayList4, dataSet);
+                                                    final PieDataSet dataSet = new PieDataSet(pieEntries, string5);
+                                                    data = new PieData(pieLabels, dataSet);
                                                     data.setValueTextSize(15.0f);
                                                     data.setValueTextColor(Color.DKGRAY);
                                                     data.setValueFormatter(new PercentFormatter());
