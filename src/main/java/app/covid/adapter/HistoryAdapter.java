@@ -55,26 +55,27 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 TextView timestampView = itemViewHolder.timestampText;
                 String timestamp = model.getTimestamp();
                 if (timestamp != null) {
-                    // df3 is fixed to English, while df2 follows the device's default locale.
-                    SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
-                    SimpleDateFormat df3 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+                    // displayFormat is fixed to English, while serverFormat follows the device's
+                    // default locale.
+                    SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+                    SimpleDateFormat displayFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                     // Falls back to the current time when the timestamp cannot be parsed.
-                    Date eDDte = new Date();
+                    Date date = new Date();
 
                     try {
                         // A timestamp such as "...T13:05:09.250" is shown as "... 13:05:09", with
                         // a space replacing the T and the milliseconds dropped.
-                        eDDte = df2.parse(timestamp);
-                        Intrinsics.checkExpressionValueIsNotNull(eDDte, "df2.parse(eDate)");
-                        Intrinsics.checkExpressionValueIsNotNull(df3.format(eDDte), "df3.format(eDDte)");
-                        Intrinsics.checkExpressionValueIsNotNull(eDDte.toString(), "eDDte.toString()");
+                        date = serverFormat.parse(timestamp);
+                        Intrinsics.checkExpressionValueIsNotNull(date, "df2.parse(eDate)");
+                        Intrinsics.checkExpressionValueIsNotNull(displayFormat.format(date), "df3.format(eDDte)");
+                        Intrinsics.checkExpressionValueIsNotNull(date.toString(), "eDDte.toString()");
                     } catch (ParseException exception) {
                         // The ParseException is only printed, and binding continues with the
                         // fallback date.
                         exception.printStackTrace();
                     }
 
-                    String formatted = df3.format(eDDte);
+                    String formatted = displayFormat.format(date);
                     Intrinsics.checkExpressionValueIsNotNull(formatted, "df3.format(eDDte)");
                     timestampView.setText(formatted);
                     HistoryItemListener listener = this.historyListener;
