@@ -9,7 +9,7 @@ public final class FragmentRefreshRunnable implements Runnable {
     this.callback = callback;
   }
 
-  @Override // java.lang.Runnable
+  @Override
   public final void run() {
     this.callback.fragment.restoreQuestion();
   }
