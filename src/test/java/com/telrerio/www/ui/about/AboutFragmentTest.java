@@ -59,7 +59,7 @@ public class AboutFragmentTest {
         return new int[]{b.firstLayout.getVisibility(), b.secondLayout.getVisibility(), b.fourthLayout.getVisibility()};
     }
 
-    /** J14: the help-line row shows only the help line, and its rows dial their numbers; back goes home. */
+    /** The help-line row shows only the help line, and its rows dial their numbers; back goes home. */
     @Test
     public void helpLineShowsAndDials() {
         FinishedTest t = FinishedTest.start("en");
@@ -126,7 +126,7 @@ public class AboutFragmentTest {
         return t;
     }
 
-    /** J15: choosing Arabic asks once; cancel keeps English; apply saves "ar" and the app comes back in Arabic, right to left; and back to English. */
+    /** Choosing Arabic asks once; cancel keeps English; apply saves "ar" and the app comes back in Arabic, right to left; and back to English. */
     @Test
     public void changeLanguageToArabicAndBack() {
         FinishedTest t = FinishedTest.start("en");

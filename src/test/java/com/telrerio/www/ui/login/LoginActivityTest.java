@@ -54,7 +54,7 @@ public class LoginActivityTest {
         return phone;
     }
 
-    /** J3: a known Egyptian number logs in and hands id and cookie back to the exam. */
+    /** A known Egyptian number logs in and hands id and cookie back to the exam. */
     @Test
     public void knownNumberLogsInAndReturnsTheSession() {
         PhoneAccounts.register("201004440001");

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.family.model.FamilyViewModel;
 
-/** J6: the main drawer screen with the saved session's user and family. */
+/** The main drawer screen with the saved session's user and family. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

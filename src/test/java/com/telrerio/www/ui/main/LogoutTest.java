@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: logging out from the drawer. */
+/** Logging out from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

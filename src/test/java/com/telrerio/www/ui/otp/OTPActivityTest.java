@@ -51,7 +51,7 @@ public class OTPActivityTest {
         assertTrue(prefs.getBoolean("isExecuted", false));
     }
 
-    /** J4 in Arabic: log in with a known Sudanese number, type the code the server sent by SMS, verify. */
+    /** In Arabic: log in with a known Sudanese number, type the code the server sent by SMS, verify. */
     @Test
     public void typedSmsCodeVerifiesAndReturnsTheSession() {
         PhoneAccounts.register("249914440002");

@@ -65,7 +65,7 @@ public class ProfileFragmentTest {
         return out;
     }
 
-    /** J12: the drawer footer opens the user's profile with the saved results and their dates. */
+    /** The drawer footer opens the user's profile with the saved results and their dates. */
     @Test
     public void ownProfileListsSavedResultsWithDates() {
         FinishedTest t = FinishedTest.start("en");
@@ -141,7 +141,7 @@ public class ProfileFragmentTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** J13: the bin opens the dialog; no keeps the row, and the profile shows again after another one; yes removes it here and on the server. */
+    /** The bin opens the dialog; no keeps the row, and the profile shows again after another one; yes removes it here and on the server. */
     @Test
     public void deleteAsksThenRemovesTheEntry() {
         FinishedTest t = FinishedTest.start("en");

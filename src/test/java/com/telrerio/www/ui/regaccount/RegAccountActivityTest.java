@@ -103,7 +103,7 @@ public class RegAccountActivityTest {
         assertEquals(3, state(activity));
     }
 
-    /** J5: an unknown Egyptian number from login registers in three steps; the session is saved and handed back. */
+    /** An unknown Egyptian number from login registers in three steps; the session is saved and handed back. */
     @Test
     public void registersFromLoginInThreeStepsAndSavesTheSession() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -141,7 +141,7 @@ public class RegAccountActivityTest {
         assertEquals(31.2357, me.get("longitude").getAsDouble(), 1e-6);
     }
 
-    /** J17: a logged-in user adds a family member with the saved cookie; the session stays the holder's. */
+    /** A logged-in user adds a family member with the saved cookie; the session stays the holder's. */
     @Test
     public void addsAFamilyMemberWithTheSavedCookie() throws Exception {
         Session holder = Session.register("201005550502", "Omer", "male");
@@ -164,7 +164,7 @@ public class RegAccountActivityTest {
         assertEquals("Osman", member.get("last_name").getAsString());
     }
 
-    /** J17 from the drawer: its create-profile row opens the wizard, and back there the family list shows the new member once. */
+    /** From the drawer: its create-profile row opens the wizard, and back there the family list shows the new member once. */
     @Test
     public void theDrawerListsTheAddedMemberOnce() throws Exception {
         Session holder = Session.register("201005550507", "Sara", "male");

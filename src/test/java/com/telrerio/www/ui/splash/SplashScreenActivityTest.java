@@ -27,7 +27,7 @@ public class SplashScreenActivityTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
-    /** J1: the launcher intent opens the language choice for a first-time user. */
+    /** The launcher intent opens the language choice for a first-time user. */
     @Test
     public void firstStartOpensTheLanguageChoice() {
         Context context = RuntimeEnvironment.getApplication();
