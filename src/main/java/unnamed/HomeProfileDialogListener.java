@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -108,9 +109,9 @@ public final class HomeProfileDialogListener implements View.OnClickListener {
                             final int height = displayMetrics.heightPixels;
                             final Dialog dialog = new Dialog(((HomeFragment) this.owner).requireContext());
 
-                            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                            // No title. It must be requested before
                             // setContentView, or Android throws at runtime.
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(listBinding.getRoot());
 
                             Window window1 = dialog.getWindow();
@@ -127,9 +128,9 @@ public final class HomeProfileDialogListener implements View.OnClickListener {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 } else {
-                                    // Colour 0 is fully transparent ARGB, so only the inflated
+                                    // A transparent window, so only the inflated
                                     // layout's own background is drawn.
-                                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                                    window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     // However the picker closes, the choice of a member ends: a
                                     // drawer tap on a member opens its profile again.
                                     final FamilyViewModel pickerModel = accountViewModel;

@@ -1,5 +1,7 @@
 package app.language;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -22,8 +24,8 @@ public final class LanguageViewModel extends ViewModel {
         this.phoneError = phoneErrorData;
         MutableLiveData<String> countryNameData = new MutableLiveData<String>();
         this.countryName = countryNameData;
-        // 8 is the value of View.GONE, so every error starts gone. countryName starts null.
-        Integer hidden = 8;
+        // Every error starts gone. countryName starts null.
+        Integer hidden = View.GONE;
         this.firstNameError.setValue(hidden);
         this.familyNameError.setValue(hidden);
         this.phoneError.setValue(hidden);

@@ -30,7 +30,6 @@ class MapFragment : Fragment(),OnMapReadyCallback {
     private lateinit var viewModel: RegisterViewModel
     private lateinit var mMap: GoogleMap
     private val gpsUtils = GPSUtils()
-    private val permissionRequestCode = 42
 
     @SuppressLint("MissingPermission")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -66,7 +65,7 @@ class MapFragment : Fragment(),OnMapReadyCallback {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // An empty result array means the request was interrupted, so index 0 is read only when
         // present.
-        if (requestCode == permissionRequestCode && grantResults.isNotEmpty()) {
+        if (requestCode == GPSUtils.LOCATION_REQUEST_CODE && grantResults.isNotEmpty()) {
             val granted = grantResults[0]
         }
     }

@@ -2,6 +2,7 @@ package app.family.model;
 
 import android.graphics.Typeface;
 import android.util.Log;
+import android.view.View;
 
 import app.covid.adapter.PersonAdapter;
 import app.covid.adapter.PersonClickListener;
@@ -149,7 +150,7 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
     public FamilyViewModel() {
         this.isRefreshing.setValue(Boolean.valueOf(false));
         this.titleLiveData.setValue("الرئيسية");
-        this.visibility.setValue(Integer.valueOf(8));
+        this.visibility.setValue(View.GONE);
         this.mainUser.setValue(null);
         this.showProgress.setValue(Boolean.valueOf(false));
         this.isEmpty.setValue(Boolean.valueOf(false));

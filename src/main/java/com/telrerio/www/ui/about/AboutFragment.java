@@ -172,21 +172,21 @@ public final class AboutFragment extends Fragment {
         statsViewModel.emptyVisibility.observe(getViewLifecycleOwner(),new Observer() {
             @Override
             public void onChanged(Object o) {
-                // Values 1, 2 and 3 each show one error (0 is View.VISIBLE) and hide the other two
-                // (8 is View.GONE). Any other value, including null, leaves all three as they
+                // Values 1, 2 and 3 each show one error and hide the other two.
+                // Any other value, including null, leaves all three as they
                 // were.
                 if(Integer.valueOf(1).equals(statsViewModel.emptyVisibility.getValue())){
-                    viewModel.firstNameError.setValue(0);
-                    viewModel.familyNameError.setValue(8);
-                    viewModel.phoneError.setValue(8);
+                    viewModel.firstNameError.setValue(View.VISIBLE);
+                    viewModel.familyNameError.setValue(View.GONE);
+                    viewModel.phoneError.setValue(View.GONE);
                 }else if(Integer.valueOf(2).equals(statsViewModel.emptyVisibility.getValue())){
-                    viewModel.familyNameError.setValue(0);
-                    viewModel.firstNameError.setValue(8);
-                    viewModel.phoneError.setValue(8);
+                    viewModel.familyNameError.setValue(View.VISIBLE);
+                    viewModel.firstNameError.setValue(View.GONE);
+                    viewModel.phoneError.setValue(View.GONE);
                 }else  if(Integer.valueOf(3).equals(statsViewModel.emptyVisibility.getValue())){
-                    viewModel.phoneError.setValue(0);
-                    viewModel.familyNameError.setValue(8);
-                    viewModel.firstNameError.setValue(8);
+                    viewModel.phoneError.setValue(View.VISIBLE);
+                    viewModel.familyNameError.setValue(View.GONE);
+                    viewModel.firstNameError.setValue(View.GONE);
                 }
 
             }

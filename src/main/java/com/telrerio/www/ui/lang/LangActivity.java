@@ -28,7 +28,7 @@ public final class LangActivity extends AppCompatActivity {
         }
         Log.d("lang",lang);
         // Both keys are written before the locale switch and the restart below.
-        SharedPreferences.Editor editor = activity.getSharedPreferences("PrefName", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("PrefName", MODE_PRIVATE).edit();
            editor.putBoolean("isLangExecuted",true);
         editor.putString("lang",lang);
         editor.apply();
@@ -39,7 +39,7 @@ public final class LangActivity extends AppCompatActivity {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             // Finishing after the launch keeps this screen from remaining behind the restarted
             // app.

@@ -243,7 +243,7 @@ public final class LoginActivity extends AppCompatActivity {
  */
 public static final void saveSession(LoginActivity loginActivity) 
     {
-         SharedPreferences mPreferences = loginActivity.getSharedPreferences("PrefName", 0);
+         SharedPreferences mPreferences = loginActivity.getSharedPreferences("PrefName", MODE_PRIVATE);
           if (!mPreferences.getBoolean("isExecuted", false)) {
           SharedPreferences.Editor edit = mPreferences.edit();
     edit.putString("cookie", loginActivity.viewModel.cookie);

@@ -58,14 +58,14 @@ public final class LoginObserver<T> implements Observer {
             // True goes to OTP with the number stripped of its leading zero. False goes to
             // registration with the number as typed, plus country code and ISO.
             if (sigined) {
-                intent = new Intent((LoginActivity) this.host, OTPActivity.class); intent.addFlags(33554432);
+                intent = new Intent((LoginActivity) this.host, OTPActivity.class); intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 intent.putExtra("user_phone", LoginActivity.getViewModel((LoginActivity) this.host).selectedIndex);
                 ((LoginActivity) this.host).startActivity(intent);
                 ((LoginActivity) this.host).finish();
 
             } else {
                 intent = new Intent((LoginActivity) this.host, RegAccountActivity.class);
-                intent.addFlags(33554432);
+                intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 intent.putExtra("user_phone", LoginActivity.getViewModel((LoginActivity) this.host).selectedPosition);
                 intent.putExtra("countryCode", LoginActivity.getViewModel((LoginActivity) this.host).countryCode);
                 intent.putExtra("countryName", LoginActivity.getViewModel((LoginActivity) this.host).countryIso);

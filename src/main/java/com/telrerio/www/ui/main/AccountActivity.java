@@ -91,7 +91,7 @@ public final class AccountActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         new SharedData(this);
-        SharedPreferences mPreferences = this.getSharedPreferences("PrefName", 0);
+        SharedPreferences mPreferences = this.getSharedPreferences("PrefName", MODE_PRIVATE);
         this.preferences = mPreferences;
 
         // Scoped to this activity, so the same FamilyViewModel instance survives configuration
@@ -274,8 +274,8 @@ public final class AccountActivity extends AppCompatActivity {
         binding.headerView.setOnClickListener(new ActionClickListener(4, this));
 
         RecyclerView personRv = binding.recyclerView;
-        // Orientation 1 is vertical; false keeps the normal item order.
-        personRv.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        // Vertical; false keeps the normal item order.
+        personRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.setSettings(accountViewModel);
         // Empty title so the action bar shows no text; the visible title comes through menuText.
         this.setTitle("");

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -65,8 +66,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialogBinding.secondLayout.setOnClickListener(new AccountDialogClickListener(1, account));
                 // Each click builds a new dialog and replaces the stored reference.
                 account.logoutDialog = new Dialog(account);
-                // Feature 1 is Window.FEATURE_NO_TITLE, so only the inflated layout is shown.
-                account.logoutDialog.requestWindowFeature(1);
+                // No title, so only the inflated layout is shown.
+                account.logoutDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Dialog dialog = account.logoutDialog;
                 dialog.setContentView(dialogBinding.getRoot());
                 Resources r = account.getResources();
@@ -78,8 +79,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // 1080×1920 gives 960×1645.
                 dialogWindow.setLayout(width * 8 / 9, height * 6 / 7);
                 dialogWindow = account.logoutDialog.getWindow();
-                // Colour 0 is fully transparent, so only the layout's own background is visible.
-                dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent window, so only the layout's own background is visible.
+                dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 account.logoutDialog.show();
                 return;
             }

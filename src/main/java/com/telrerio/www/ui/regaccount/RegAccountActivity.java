@@ -71,7 +71,7 @@ public final class RegAccountActivity extends AppCompatActivity {
     Log.d("regViewModel.userId", activity.regViewModel.userId);
 
     String PREFS_NAME = "PrefName";
-    SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, 0);
+    SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
     // The isExecuted flag limits this write to the first call for this preferences file. Later
     // calls keep the first cookie, user id and language even if these differ.
     boolean isExecuted = settings.getBoolean("isExecuted", false);
@@ -112,7 +112,7 @@ public final class RegAccountActivity extends AppCompatActivity {
     Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this).…untViewModel::class.java)");
     this.regViewModel = (RegisterViewModel)viewModel;
     String PREFS_NAME = "PrefName";
-    SharedPreferences settings = this.getSharedPreferences(PREFS_NAME, 0);
+    SharedPreferences settings = this.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
     // Defaults to "" when the key is missing, so a missing key does not trip the null check below.
     regViewModel.lang = settings.getString("lang", "");
     regViewModel.title = regViewModel.lang;
@@ -256,7 +256,7 @@ public final class RegAccountActivity extends AppCompatActivity {
       public void onChanged(Object o1) {
         String it = (String) o1;
         if (it != null) {
-          Toast.makeText(RegAccountActivity.this, it, 1).show();
+          Toast.makeText(RegAccountActivity.this, it, Toast.LENGTH_LONG).show();
         }
 
       }

@@ -75,7 +75,7 @@ public final class RegAccountObserver<T> implements Observer {
             // Passes the phone number to the OTP screen. Finishing this activity keeps back from
             // returning to registration.
             Intent intent = new Intent((RegAccountActivity) activity, OTPActivity.class);
-            intent.addFlags(33554432);
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             intent.putExtra("user_phone", RegAccountActivity.getRegViewModel((RegAccountActivity) activity).phone);
             ((RegAccountActivity) activity).startActivity(intent);
             ((RegAccountActivity) activity).finish();
