@@ -91,9 +91,7 @@ public final class GeneralInfoFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CountryCodePicker ccp = baseGeneralBinding2.ccp;
-        CountryCodePicker countryCodePicker = ccp;
-        countryCodePicker.registerPhoneNumberTextView(baseGeneralBinding2.phoneNumber);
+        baseGeneralBinding2.ccp.registerPhoneNumberTextView(baseGeneralBinding2.phoneNumber);
         // Typeface choice depends on registerModel.title tested against "en". Every other title
         // gets the regular typeface on both the button label and the picker.
         if (StringsKt.equals(registerModel.title, "en", false)) {
@@ -200,9 +198,8 @@ public final class GeneralInfoFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewDataBinding f1 = bindingd;
         // This root becomes the fragment's view.
-        return f1.getRoot();
+        return bindingd.getRoot();
     }
 
     @Override

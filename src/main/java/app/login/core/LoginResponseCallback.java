@@ -64,7 +64,7 @@ public final class LoginResponseCallback implements Callback<res_model> {
                 if (c != null) {
                     Intrinsics.checkExpressionValueIsNotNull(c, "response.headers().get(\"Set-Cookie\")!!");
                     // Only element 0 of the result is kept as the cookie.
-                    String str = (String) StringsKt.split(c, new String[]{";"}, false, 0).get(0);
+                    String str = StringsKt.split(c, new String[]{";"}, false, 0).get(0);
                     Intrinsics.checkParameterIsNotNull(str, "<set-?>");
                     loginViewModel.cookie = str;
                     res_model body2 = response.body();

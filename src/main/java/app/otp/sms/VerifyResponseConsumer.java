@@ -68,7 +68,7 @@ public final class VerifyResponseConsumer<T> implements Consumer {
             if (c != null) {
                 Intrinsics.checkExpressionValueIsNotNull(c, "result.headers().get(\"Set-Cookie\")!!");
                 // Only element 0 of the result is kept as the cookie.
-                otpViewModel.cookie = (String) StringsKt.split(c, new String[]{";"}, false, 0).get(0);
+                otpViewModel.cookie = StringsKt.split(c, new String[]{";"}, false, 0).get(0);
                 res_model res_model5 = (res_model) response.body();
                 if (res_model5 != null) {
                     // userId and cookie are stored before verified is raised, so observers of

@@ -83,9 +83,9 @@ public final class AboutFragment extends Fragment {
 
         }
         binding =
-                (SettingsBinding) DataBindingUtil.inflate(inflater, R.layout.about_fragment, container, false);
-        viewModel = (LanguageViewModel) new ViewModelProvider(this).get(LanguageViewModel.class);
-        statsViewModel = (FamilyViewModel) new ViewModelProvider(requireActivity()).get(FamilyViewModel.class);
+                DataBindingUtil.inflate(inflater, R.layout.about_fragment, container, false);
+        viewModel = new ViewModelProvider(this).get(LanguageViewModel.class);
+        statsViewModel = new ViewModelProvider(requireActivity()).get(FamilyViewModel.class);
 
             // "en" gets the bold font and "ar" the regular one. Any other value leaves the radio
             // group unchecked and the typefaces unchanged.
@@ -121,7 +121,7 @@ public final class AboutFragment extends Fragment {
             public void onChanged(Object o) {
                 if (o != null) {
                     selectedLang = (String) o;
-                    StudentBinding bindingDialog= (StudentBinding) DataBindingUtil.inflate(LayoutInflater.from(requireContext()),R.layout.dialog_lang,null,false);
+                    StudentBinding bindingDialog= DataBindingUtil.inflate(LayoutInflater.from(requireContext()),R.layout.dialog_lang,null,false);
                     bindingDialog.backBtn.setOnClickListener(new LanguageRadioListener(AboutFragment.this));
                     bindingDialog.bottomOkay.setOnClickListener(new LanguageApplyListener(AboutFragment.this));
                     langDialog=new Dialog(requireContext());

@@ -12,9 +12,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.CountryPhoneBindingBase;
@@ -75,13 +73,9 @@ public final class LoginActivity extends AppCompatActivity {
         // and "isExecuted".
         SharedPreferences sharedPreferences = getSharedPreferences("PrefName", MODE_PRIVATE);
 
-        ViewDataBinding activity_login = DataBindingUtil.setContentView(this, R.layout.activity_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
-        binding = (CountryPhoneBindingBase) activity_login;
-
-        ViewModel model = new ViewModelProvider(this).get(LoginViewModel.class);
-
-        viewModel = (LoginViewModel) model;
+        viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         viewModel.regularFont = Typeface.createFromAsset(getAssets(), "font/cocon.ttf");
 
         Typeface.createFromAsset(getAssets(), "font/coconlight.ttf");

@@ -15,10 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -82,8 +80,7 @@ public final class AccountActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewDataBinding bindData = DataBindingUtil.setContentView(this, R.layout.activity_account);
-        binding = (MainBinding) bindData;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_account);
 
         // Must run after setContentView above, or the toolbar lookup finds nothing.
         Toolbar toolbar = (Toolbar) this.findCachedView(ViewIds.toolbar);
@@ -96,8 +93,7 @@ public final class AccountActivity extends AppCompatActivity {
 
         // Scoped to this activity, so the same FamilyViewModel instance survives configuration
         // changes.
-        ViewModel viewModel = new ViewModelProvider(this).get(FamilyViewModel.class);
-        this.accountViewModel = (FamilyViewModel) viewModel;
+        this.accountViewModel = new ViewModelProvider(this).get(FamilyViewModel.class);
 
         // The emitted value is cast to String; any other type throws ClassCastException here.
         accountViewModel.titleLiveData.observe(this, new Observer<Object>() {
@@ -197,7 +193,7 @@ public final class AccountActivity extends AppCompatActivity {
         binding.footerView.setOnClickListener(new ActionClickListener(5, this));
 
         // A non-empty cookie shows the logout row at once, before loggedIn has emitted anything.
-        String cookie = (String) SharedData.getPref("cookie", "");
+        String cookie = SharedData.getPref("cookie", "");
         if (!cookie.equals("")) {
             binding.headerView.setVisibility(View.VISIBLE);
         }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.binding.ViewIds;
@@ -60,8 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4: {
                 AccountActivity account = (AccountActivity) activity;
-                ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(account), R.layout.dialog_logout, null, false);
-                DetailBinding dialogBinding = (DetailBinding) inflated;
+                DetailBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(account), R.layout.dialog_logout, null, false);
                 dialogBinding.firstLayout.setOnClickListener(new AccountDialogClickListener(0, account));
                 dialogBinding.secondLayout.setOnClickListener(new AccountDialogClickListener(1, account));
                 // Each click builds a new dialog and replaces the stored reference.

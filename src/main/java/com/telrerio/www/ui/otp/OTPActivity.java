@@ -108,7 +108,7 @@ public final class OTPActivity extends AppCompatActivity {
             @Override
             public void onChanged(Object value) {
                 // Any non-null value, including 0, shows the verification error on the code field.
-                if ((Integer) value != null) {
+                if (value != null) {
                     binding.otpEdt.setError(getResources().getString(R.string.kindlly_enter_verification));
                 }
             }
@@ -157,9 +157,8 @@ public final class OTPActivity extends AppCompatActivity {
         super.onStart();
         // A new receiver is made and registered on each start and unregistered in onStop, so
         // registration follows the visible lifetime.
-        SmsBroadcastReceiver smsBroadcastReceiver = new SmsBroadcastReceiver();
-        smsReceiver = smsBroadcastReceiver;
-        smsBroadcastReceiver.setSmsBroadcastReceiverListener(new SmsBroadcastReceiver.SmsBroadcastReceiverListener() {
+        smsReceiver = new SmsBroadcastReceiver();
+        smsReceiver.setSmsBroadcastReceiverListener(new SmsBroadcastReceiver.SmsBroadcastReceiverListener() {
             @Override
             public void onSuccess(Intent intent) {
                 startActivityForResult(intent, smsRequestCode);

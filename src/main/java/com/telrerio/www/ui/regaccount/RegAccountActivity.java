@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ViewIds;
@@ -108,9 +107,8 @@ public final class RegAccountActivity extends AppCompatActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_reg_account);
-    ViewModel viewModel = (new ViewModelProvider(this)).get(RegisterViewModel.class);
-    Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this).…untViewModel::class.java)");
-    this.regViewModel = (RegisterViewModel)viewModel;
+    this.regViewModel = (new ViewModelProvider(this)).get(RegisterViewModel.class);
+    Intrinsics.checkExpressionValueIsNotNull(regViewModel, "ViewModelProvider(this).…untViewModel::class.java)");
     String PREFS_NAME = "PrefName";
     SharedPreferences settings = this.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
     // Defaults to "" when the key is missing, so a missing key does not trip the null check below.
