@@ -20,6 +20,7 @@ import app.databinding.BaseOtpBinding;
 import app.otp.sms.OtpResultRunnable;
 import app.otp.sms.OtpViewModel;
 import app.otp.sms.SmsFailureListener;
+import app.otp.sms.SmsReceiverListener;
 import app.otp.sms.SmsSuccessListener;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -158,16 +159,7 @@ public final class OTPActivity extends AppCompatActivity {
         // A new receiver is made and registered on each start and unregistered in onStop, so
         // registration follows the visible lifetime.
         smsReceiver = new SmsBroadcastReceiver();
-        smsReceiver.setSmsBroadcastReceiverListener(new SmsBroadcastReceiver.SmsBroadcastReceiverListener() {
-            @Override
-            public void onSuccess(Intent intent) {
-                startActivityForResult(intent, smsRequestCode);
-            }
-
-            @Override
-            public void onFailure() {
-            }
-        });
+        smsReceiver.setSmsBroadcastReceiverListener(new SmsReceiverListener(this));
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
         // Only senders holding the SMS Retriever send permission can deliver this broadcast.
