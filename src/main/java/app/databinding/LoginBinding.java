@@ -136,7 +136,7 @@ public class LoginBinding extends CountryPhoneBindingBase  {
         java.lang.String modelLanguage = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (Model != null) {
-                modelLanguage = Model.errorMessage;
+                modelLanguage = Model.language;
             }
             // A null model or language leaves decimal1 false, so the non-Arabic font is used.
             if (modelLanguage != null) {

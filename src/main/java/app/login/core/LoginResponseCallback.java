@@ -60,13 +60,13 @@ public final class LoginResponseCallback implements Callback<res_model> {
                 }
                 Log.d("LoginResponse", new Gson().toJson(response.body()));
                 LoginViewModel loginViewModel = this.viewModel;
-                String c = response.headers().get("Set-Cookie");
-                if (c != null) {
-                    Intrinsics.checkExpressionValueIsNotNull(c, "response.headers().get(\"Set-Cookie\")!!");
+                String cookieHeader = response.headers().get("Set-Cookie");
+                if (cookieHeader != null) {
+                    Intrinsics.checkExpressionValueIsNotNull(cookieHeader, "response.headers().get(\"Set-Cookie\")!!");
                     // Only element 0 of the result is kept as the cookie.
-                    String str = StringsKt.split(c, new String[]{";"}, false, 0).get(0);
-                    Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-                    loginViewModel.cookie = str;
+                    String cookie = StringsKt.split(cookieHeader, new String[]{";"}, false, 0).get(0);
+                    Intrinsics.checkParameterIsNotNull(cookie, "<set-?>");
+                    loginViewModel.cookie = cookie;
                     res_model body2 = response.body();
                     if (body2 != null) {
                         String usr_id = body2.getUsr_id();
@@ -74,7 +74,7 @@ public final class LoginResponseCallback implements Callback<res_model> {
                         loginViewModel.userId = usr_id;
                         // Raised only after both cookie and userId are stored, so observers can
                         // read them.
-                        this.viewModel.familyLoadRequested.setValue(Boolean.valueOf(true));
+                        this.viewModel.sessionReceived.setValue(Boolean.valueOf(true));
                         return;
                     }
                     Intrinsics.throwNpe();

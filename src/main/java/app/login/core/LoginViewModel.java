@@ -17,11 +17,11 @@ public final class LoginViewModel extends InjectingViewModel {
     public String cookie = "";
     public String localCountryCode = "249";
     public MutableLiveData<Boolean> isLoading = new MutableLiveData();
-    public String errorMessage;
-    public MutableLiveData<Boolean> familyLoadRequested = new MutableLiveData();
+    public String language;
+    public MutableLiveData<Boolean> sessionReceived = new MutableLiveData();
     public Typeface regularFont;
-    public String selectedIndex = "0";
-    public String selectedPosition = "0";
+    public String phone = "0";
+    public String typedPhone = "0";
     public MutableLiveData<Integer> loginState = new MutableLiveData();
     public MutableLiveData<Boolean> loginSuccess = new MutableLiveData();
     public int expectedPhoneLength;

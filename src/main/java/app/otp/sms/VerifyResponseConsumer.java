@@ -64,11 +64,11 @@ public final class VerifyResponseConsumer<T> implements Consumer {
             }
         } else if (status.equals("success")) {
             // A success without Set-Cookie ends by throwing, before userId or verified is set.
-            String c = response.headers().get("Set-Cookie");
-            if (c != null) {
-                Intrinsics.checkExpressionValueIsNotNull(c, "result.headers().get(\"Set-Cookie\")!!");
+            String cookieHeader = response.headers().get("Set-Cookie");
+            if (cookieHeader != null) {
+                Intrinsics.checkExpressionValueIsNotNull(cookieHeader, "result.headers().get(\"Set-Cookie\")!!");
                 // Only element 0 of the result is kept as the cookie.
-                otpViewModel.cookie = StringsKt.split(c, new String[]{";"}, false, 0).get(0);
+                otpViewModel.cookie = StringsKt.split(cookieHeader, new String[]{";"}, false, 0).get(0);
                 res_model res_model5 = (res_model) response.body();
                 if (res_model5 != null) {
                     // userId and cookie are stored before verified is raised, so observers of

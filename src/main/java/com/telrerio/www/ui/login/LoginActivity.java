@@ -87,9 +87,9 @@ public final class LoginActivity extends AppCompatActivity {
 
         Typeface.createFromAsset(getAssets(), "font/montserrat_bold.ttf");
 
-        String string = sharedPreferences.getString("lang", "");
-        if (string != null) {
-            Log.d("lang", string);
+        String savedLang = sharedPreferences.getString("lang", "");
+        if (savedLang != null) {
+            Log.d("lang", savedLang);
         }
         if (StringsKt.equals(sharedPreferences.getString("lang", ""), "", false)) {
             Locale locale = Locale.getDefault();
@@ -98,10 +98,10 @@ public final class LoginActivity extends AppCompatActivity {
         }
 
 
-        // errorMessage holds the stored language code here, not an error text. It only chooses
+        // The stored language code only chooses
         // which of the two typefaces the country picker uses.
-        viewModel.errorMessage = sharedPreferences.getString("lang", "");
-        if (StringsKt.equals(viewModel.errorMessage, "en", false)) {
+        viewModel.language = sharedPreferences.getString("lang", "");
+        if (StringsKt.equals(viewModel.language, "en", false)) {
             CountryCodePicker countryCodePicker = binding.ccp;
 
             countryCodePicker.setTypeFace(viewModel.boldFont);
@@ -156,26 +156,26 @@ public final class LoginActivity extends AppCompatActivity {
                     if (view_model.countryCode.equals(view_model.localCountryCode)) {
                         // For the local country code a leading zero is dropped and the hint is one digit longer
                         boolean startsWithZero = phoneText.length() > 0 && phoneText.substring(0, 1).equals("0");
-                        // selectedPosition keeps the number exactly as typed and is passed to
-                        // registration. selectedIndex is what gets sent to checkPhone and to the
+                        // typedPhone keeps the number exactly as typed and is passed to
+                        // registration. phone is what gets sent to checkPhone and to the
                         // OTP screen.
-                        view_model.selectedPosition = phoneText;
+                        view_model.typedPhone = phoneText;
                         if (startsWithZero) {
-                            view_model.selectedIndex = phoneText.substring(1);
+                            view_model.phone = phoneText.substring(1);
                             view_model.expectedPhoneLength = Integer.parseInt(phoneLength) - 1;
                         } else {
                             view_model.expectedPhoneLength = Integer.parseInt(phoneLength) - 1;
-                            view_model.selectedIndex = phoneText;
+                            view_model.phone = phoneText;
                         }
                     } else {
-                        view_model.selectedPosition = phoneText;
+                        view_model.typedPhone = phoneText;
                         view_model.expectedPhoneLength = Integer.parseInt(phoneLength);
-                        view_model.selectedIndex = phoneText;
+                        view_model.phone = phoneText;
                     }
                     // Example: the stripped hint has 10 characters and the local code is selected,
                     // so 9 digits are expected. Typing 0123456789 leaves 123456789, which is 9
                     // digits, so the number is valid.
-                    if (view_model.selectedIndex.length() == view_model.expectedPhoneLength) {
+                    if (view_model.phone.length() == view_model.expectedPhoneLength) {
                         view_model.loginState.setValue(null);
                         valid = true;
                     } else {
@@ -188,9 +188,9 @@ public final class LoginActivity extends AppCompatActivity {
                 if (valid) {
                     view_model.isLoading.setValue(Boolean.TRUE);
                     ApiService api = RetrofitProvider.instance.get().create(ApiService.class);
-                    // The checked number is the country code followed by selectedIndex.
+                    // The checked number is the country code followed by phone.
                     // LoginResponseCallback handles the reply through the view model.
-                    api.checkRegistered(new PersonPhone(view_model.countryCode + view_model.selectedIndex)).enqueue(new LoginResponseCallback(view_model));
+                    api.checkRegistered(new PersonPhone(view_model.countryCode + view_model.phone)).enqueue(new LoginResponseCallback(view_model));
                 }
 
             }
@@ -221,7 +221,7 @@ public final class LoginActivity extends AppCompatActivity {
         });
 
         // Kind 1 saves the session when the value is true.
-        viewModel.familyLoadRequested.observe(this, new LoginObserver<Boolean>(1, this));
+        viewModel.sessionReceived.observe(this, new LoginObserver<Boolean>(1, this));
         // Permissions are set up before the device location is looked up.
         gpsUtils.initPermissions(this);
         gpsUtils.findDeviceLocation(this);

@@ -18,9 +18,9 @@ public final class LoginObserver<T> implements Observer {
     public final   int kind ;
     public final Object host;
 
-    public LoginObserver(int i, Object obj) {
-        this.kind = i;
-        this.host = obj;
+    public LoginObserver(int kind, Object host) {
+        this.kind = kind;
+        this.host = host;
     }
 
 
@@ -29,8 +29,8 @@ public final class LoginObserver<T> implements Observer {
 
 
         if (kind==0) {
-            Boolean signed = (Boolean) t;
-            if (signed) {
+            Boolean loading = (Boolean) t;
+            if (loading) {
                 ((LoginActivity) this.host).sweetAlertDialog = new SweetAlertDialog((LoginActivity) this.host, SweetAlertDialog.PROGRESS_TYPE);
                 LoginActivity loginActivity = (LoginActivity) this.host;
                 SweetAlertDialog sweetAlertDialog = loginActivity.sweetAlertDialog;
@@ -44,29 +44,29 @@ public final class LoginObserver<T> implements Observer {
         } else if (kind==1) {
 
 
-            Boolean isUniversialNumber = (Boolean) t;
-            if (isUniversialNumber) {
+            Boolean received = (Boolean) t;
+            if (received) {
                 LoginActivity.saveSession((LoginActivity) this.host);
             }
         } else
         if (kind==2) {
 
-            Boolean sigined = (Boolean) t;
+            Boolean registered = (Boolean) t;
             Intent intent;
 
 
             // True goes to OTP with the number stripped of its leading zero. False goes to
             // registration with the number as typed, plus country code and ISO.
-            if (sigined) {
+            if (registered) {
                 intent = new Intent((LoginActivity) this.host, OTPActivity.class); intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-                intent.putExtra("user_phone", LoginActivity.getViewModel((LoginActivity) this.host).selectedIndex);
+                intent.putExtra("user_phone", LoginActivity.getViewModel((LoginActivity) this.host).phone);
                 ((LoginActivity) this.host).startActivity(intent);
                 ((LoginActivity) this.host).finish();
 
             } else {
                 intent = new Intent((LoginActivity) this.host, RegAccountActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-                intent.putExtra("user_phone", LoginActivity.getViewModel((LoginActivity) this.host).selectedPosition);
+                intent.putExtra("user_phone", LoginActivity.getViewModel((LoginActivity) this.host).typedPhone);
                 intent.putExtra("countryCode", LoginActivity.getViewModel((LoginActivity) this.host).countryCode);
                 intent.putExtra("countryName", LoginActivity.getViewModel((LoginActivity) this.host).countryIso);
                 intent.putExtra("which_act", "from_login");
