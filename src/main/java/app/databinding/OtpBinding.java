@@ -152,7 +152,7 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
         Typeface modelRegularFont = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                language = viewModel.otpCode;
+                language = viewModel.language;
     }
             if (language != null) {
                 decimal1 = language.equals("ar");

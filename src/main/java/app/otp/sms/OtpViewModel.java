@@ -20,7 +20,7 @@ public final class OtpViewModel extends InjectingViewModel {
     public MutableLiveData<Boolean> loading = new MutableLiveData();
     public Typeface mediumFont;
     public MutableLiveData<String> message = new MutableLiveData();
-    public String otpCode;
+    public String language;
     public String mPhone;
     public ApiService apiService;
     public Typeface regularFont;
@@ -31,9 +31,9 @@ public final class OtpViewModel extends InjectingViewModel {
     @Override
     public void onCleared() {
         // Disposes the stored subscription only if one was set.
-        Disposable bVar = this.disposable;
-        if (bVar != null) {
-            bVar.dispose();
+        Disposable disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 
@@ -41,9 +41,9 @@ public final class OtpViewModel extends InjectingViewModel {
      * Throws if cookie was never set; read it only after verified is true.
      */
     public final String getCookie() {
-        String str = this.cookie;
-        if (str != null) {
-            return str;
+        String cookie = this.cookie;
+        if (cookie != null) {
+            return cookie;
         }
         Intrinsics.throwUninitializedPropertyAccessException("cookie");
         throw null;

@@ -69,7 +69,7 @@ public final class OTPActivity extends AppCompatActivity {
 
         viewModel = new ViewModelProvider(this).get(OtpViewModel.class);
 
-        viewModel.otpCode = mPreferences.getString("lang", "");
+        viewModel.language = mPreferences.getString("lang", "");
         String lang = mPreferences.getString("lang", "");
         if (lang != null) {
             LocaleHelper.INSTANCE.setAppLocale(lang, this);
@@ -94,8 +94,8 @@ public final class OTPActivity extends AppCompatActivity {
             public void onChanged(Object value) {
                 // Unboxing throws if null is ever posted. A false value dismisses the dialog
                 // created by an earlier true value, so false must not arrive first.
-                boolean loginSweetAlert = (Boolean) value;
-                if (loginSweetAlert) {
+                boolean loading = (Boolean) value;
+                if (loading) {
                     sweetAlertDialog = new SweetAlertDialog(OTPActivity.this, SweetAlertDialog.PROGRESS_TYPE);
                     sweetAlertDialog.setTitleText(getString(R.string.loading_please_wait));
                     sweetAlertDialog.setContentText(getString(R.string.verifying));
@@ -117,8 +117,8 @@ public final class OTPActivity extends AppCompatActivity {
         viewModel.verified.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
-                boolean startMainActivity = (Boolean) value;
-                if (startMainActivity) {
+                boolean verified = (Boolean) value;
+                if (verified) {
                     saveSessionAndOpenMain(OTPActivity.this, mPreferences);
                 }
             }
