@@ -136,10 +136,10 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
                         // clear it. Example: "0000" or "199" sets the birth-date error.
                         if (!TextUtils.isEmpty(birthStr) && birthStr.length() >= 4 && (!birthStr.equals("0000"))) {
                             model.birthDate = "" + birthStr;
-                            model.countryError.setValue(null);
+                            model.birthDateError.setValue(null);
                             valid = true;
                         } else {
-                            model.countryError.setValue(R.string.kindlly_enter_birth_date);
+                            model.birthDateError.setValue(R.string.kindlly_enter_birth_date);
                         }
                         substring = heightStr;
                         substring2 = weightStr;
@@ -159,19 +159,19 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
                         // "175" passes; "075" and "251" fail.
                         if ((!TextUtils.isEmpty(heightStr)) && heightStr.length() >= 2 && !heightStr.equals("0") && !heightStr.equals("00") && !heightStr.equals("000") && Integer.parseInt(heightStr) <= 250 && !"0".equals(substring)) {
                             model.address = heightStr;
-                            model.passwordError.setValue(null);
+                            model.heightError.setValue(null);
                         } else {
-                            model.passwordError.setValue(R.string.kindlly_fill_height_field);
+                            model.heightError.setValue(R.string.kindlly_fill_height_field);
                             valid = false;
                         }
 
                         // Same rule as for height. validationResult is true only when all three
                         // fields passed.
                         if ((!TextUtils.isEmpty(weightStr)) && weightStr.length() >= 2 && !weightStr.equals("0") && !weightStr.equals("00") && !weightStr.equals("000") && Integer.parseInt(weightStr) <= 250 && !"0".equals(substring2)) {
-                            model.genderError.setValue(null);
+                            model.weightError.setValue(null);
                             model.city = weightStr;
                         } else {
-                            model.genderError.setValue(R.string.kindlly_fill_weight);
+                            model.weightError.setValue(R.string.kindlly_fill_weight);
                             valid = false;
                         }
                         model.validationResult.setValue(valid);

@@ -56,7 +56,7 @@ public final class GeneralInfoFragment extends Fragment {
         // A non-empty referral code prefills the phone field, sets the picker to the stored
         // nationality and makes the field non-focusable. An empty code leaves both editable and
         // blank.
-        if (!registerModel.referralCode.equals("")) {
+        if (!registerModel.userPhone.equals("")) {
             BaseGeneralBinding bindingc = this.binding;
             if (bindingc == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,7 +84,7 @@ public final class GeneralInfoFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            bindingy.phoneNumber.setText(registerModel.referralCode);
+            bindingy.phoneNumber.setText(registerModel.userPhone);
         }
         BaseGeneralBinding baseGeneralBinding2 = this.binding;
         if (baseGeneralBinding2 == null) {
@@ -172,17 +172,17 @@ public final class GeneralInfoFragment extends Fragment {
         }
         bindinggeneral.ccp.setOnCountryChangeListener(receiver);
         // The position argument picks the field that shows each error: 0 is firstName, 1 is
-        // familyName, 2 is phoneNumber. This is why lastNameError ends up on firstName.
-        MutableLiveData<Integer> lastNameError = registerModel.lastNameError;
+        // familyName, 2 is phoneNumber.
+        MutableLiveData<Integer> firstNameError = registerModel.firstNameError;
         app.info.ErrorObserver<Integer> receiver0 = new ErrorObserver<Integer>(0, GeneralInfoFragment.this);
-        lastNameError.observe(getViewLifecycleOwner(), receiver0);
+        firstNameError.observe(getViewLifecycleOwner(), receiver0);
         MutableLiveData<Integer> familyNameError = registerModel.familyNameError;
         app.info.ErrorObserver<Integer> receiver1 = new ErrorObserver<Integer>(1, GeneralInfoFragment.this);
         familyNameError.observe(getViewLifecycleOwner(), receiver1);
         MutableLiveData<Integer> phoneError = registerModel.phoneError;
         app.info.ErrorObserver<Integer> receiver2 = new ErrorObserver<Integer>(2, GeneralInfoFragment.this);
         phoneError.observe(getViewLifecycleOwner(), receiver2);
-        // Only a true result moves the flow on, by setting loadingState to 1.
+        // Only a true result moves the flow on, by setting step to 1.
         MutableLiveData<Boolean> validResult = registerModel.validationResult;
         ValidObserver<Boolean> receiver3 = new ValidObserver<Boolean>(registerModel);
         validResult.observe(getViewLifecycleOwner(), receiver3);

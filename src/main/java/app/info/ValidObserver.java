@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Advances registerModel.loadingState to 1 when validation reports true. False leaves it
+ * Advances registerModel.step to 1 when validation reports true. False leaves it
  * unchanged.
  */
 public final class ValidObserver<T> implements Observer {
@@ -18,7 +18,7 @@ public final class ValidObserver<T> implements Observer {
         Boolean valid = (Boolean) value;
         Intrinsics.checkExpressionValueIsNotNull(valid, "valid");
         if (valid.booleanValue()) {
-            this.registerModel.loadingState.setValue(1);
+            this.registerModel.step.setValue(1);
         }
     }
 

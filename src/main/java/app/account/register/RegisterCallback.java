@@ -41,16 +41,16 @@ public final class RegisterCallback implements Callback<res_model> {
                 else {
                     // keep only the name=value part of the session cookie
                     viewModel.cookie = response.headers().get("Set-Cookie").split(";", -1)[0];
-                    viewModel.setLang(response.body().getId());
+                    viewModel.setUserId(response.body().getId());
                     viewModel.registerSuccess.setValue(true);
                 }
             } else if ("from_main".equals(viewModel.source)) {
                 if ("249".equals(viewModel.countryCode)) {
-                    viewModel.setLang(response.body().getId());
+                    viewModel.setUserId(response.body().getId());
                     viewModel.mainSuccess.setValue(true);
                 }
                 else {
-                    viewModel.setLang(response.body().getId());
+                    viewModel.setUserId(response.body().getId());
                     viewModel.registerSuccess.setValue(true);
                 }
             }

@@ -2,7 +2,6 @@ package app.account.register;
 
 import android.graphics.Typeface;
 import android.text.TextUtils;
-import android.view.View;
 
 import covid.api.ApiService;
 import covid.base.InjectingViewModel;
@@ -25,17 +24,17 @@ public final class RegisterViewModel extends InjectingViewModel {
     public MutableLiveData<Boolean> validity;
 
     public MutableLiveData<String> toastMessage;
-    public final MutableLiveData<Integer> loadingState;
+    public final MutableLiveData<Integer> step;
     public MutableLiveData<Boolean> validationResult;
     public MutableLiveData<Boolean> updateState;
 
-    public MutableLiveData<Integer> lastNameError;
+    public MutableLiveData<Integer> firstNameError;
     public MutableLiveData<Integer> familyNameError;
-    public MutableLiveData<Integer> genderError;
+    public MutableLiveData<Integer> weightError;
     public MutableLiveData<Integer> emailError;
     public MutableLiveData<Integer> phoneError;
-    public MutableLiveData<Integer> countryError;
-    public MutableLiveData<Integer> passwordError;
+    public MutableLiveData<Integer> birthDateError;
+    public MutableLiveData<Integer> heightError;
 
     public String title;
     public String lang = "";
@@ -57,12 +56,12 @@ public final class RegisterViewModel extends InjectingViewModel {
     public Double longitude = 0.0;
     public String gender = "male";
     public String source = "";
-    public String referralCode = "";
+    public String userPhone = "";
     public String cookie;
 
     public Call<res_model> registerCall;
     public ApiService api;
-    /** The id of the registered person, as setLang receives it from the register callback. */
+    /** The id of the registered person, from the register callback. */
     public String userId = "";
 
     public Typeface regularTypeface;
@@ -75,24 +74,24 @@ public final class RegisterViewModel extends InjectingViewModel {
         new MutableLiveData<>();
         updateState = new MutableLiveData<>();
 
-        lastNameError = new MutableLiveData<>();
+        firstNameError = new MutableLiveData<>();
         familyNameError = new MutableLiveData<>();
         phoneError = new MutableLiveData<>();
-        genderError = new MutableLiveData<>();
+        weightError = new MutableLiveData<>();
         emailError = new MutableLiveData<>();
-        countryError = new MutableLiveData<>();
-        passwordError = new MutableLiveData<>();
+        birthDateError = new MutableLiveData<>();
+        heightError = new MutableLiveData<>();
 
         toastMessage = new MutableLiveData<>();
         registerSuccess = new MutableLiveData<>();
         loginSuccess = new MutableLiveData<>();
         mainSuccess = new MutableLiveData<>();
-        loadingState = new MutableLiveData<>();
+        step = new MutableLiveData<>();
         validationResult = new MutableLiveData<>();
         validity = new MutableLiveData<>();
 
-        // The loading state starts visible.
-        loadingState.setValue(View.VISIBLE);
+        // The wizard starts at its first step.
+        step.setValue(0);
         toastMessage.setValue(null);
         registerSuccess.setValue(false);
         loginSuccess.setValue(false);
@@ -116,9 +115,9 @@ public final class RegisterViewModel extends InjectingViewModel {
 
         if (TextUtils.isEmpty(firstName)) {
             isValid = false;
-            this.lastNameError.setValue(R.string.kindly_fill_last_name);
+            this.firstNameError.setValue(R.string.kindly_fill_last_name);
         } else {
-            this.lastNameError.setValue(null);
+            this.firstNameError.setValue(null);
             this.firstName = firstName;
         }
 
@@ -188,8 +187,8 @@ public final class RegisterViewModel extends InjectingViewModel {
     /**
      * The register callback passes the response id here.
      */
-    public final void setLang(String lang) {
-        this.userId = lang;
+    public final void setUserId(String userId) {
+        this.userId = userId;
     }
 
     @Override

@@ -14,8 +14,6 @@ public final class ReturnResultRunnable implements Runnable {
     @Override
     public final void run() {
         Intent returnIntent = new Intent();
-        // userId holds the id stored by setLang from the register response, so it goes out under the
-        // user-id key.
         returnIntent.putExtra(new ExamFragment().userIdExtraKey, RegAccountActivity.getRegViewModel(activity).userId);
         String cookieKey = new ExamFragment().cookieExtraKey;
         String cookie = RegAccountActivity.getRegViewModel(activity).cookie;

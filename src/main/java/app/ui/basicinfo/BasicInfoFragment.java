@@ -20,7 +20,7 @@ import com.telrerio.www.R;
 /**
  * Registration step two: birth date, height and weight. ProfileBasicInfoBinding validates the
  * three fields into the activity's RegisterViewModel (birthDate, address = height, city = weight)
- * and posts the error ids on countryError, passwordError and genderError. The binding reads the
+ * and posts the error ids on birthDateError, heightError and weightError. The binding reads the
  * height from weightEdt and the weight from weightCaptionEdt, so those are the fields the layout
  * offers for them. A valid form moves the wizard to step 2 (the map).
  */
@@ -41,13 +41,13 @@ public final class BasicInfoFragment extends Fragment {
             public void onClick(View view) {
                 binding.onClick(1, view);
                 if (Boolean.TRUE.equals(model.validationResult.getValue())) {
-                    model.loadingState.setValue(2);
+                    model.step.setValue(2);
                 }
             }
         });
-        model.countryError.observe(getViewLifecycleOwner(), new ErrorOn(binding.birthDateEdt));
-        model.passwordError.observe(getViewLifecycleOwner(), new ErrorOn(binding.weightEdt));
-        model.genderError.observe(getViewLifecycleOwner(), new ErrorOn(binding.weightCaptionEdt));
+        model.birthDateError.observe(getViewLifecycleOwner(), new ErrorOn(binding.birthDateEdt));
+        model.heightError.observe(getViewLifecycleOwner(), new ErrorOn(binding.weightEdt));
+        model.weightError.observe(getViewLifecycleOwner(), new ErrorOn(binding.weightCaptionEdt));
         return binding.getRoot();
     }
 

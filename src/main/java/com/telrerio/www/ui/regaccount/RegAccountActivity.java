@@ -49,12 +49,12 @@ import kotlin.text.StringsKt;
 
 /**
  * Three-step registration screen. A non-swipeable pager holds three fragments, the view model's
- * loadingState picks the page, and the progress bar mirrors it.
+ * step picks the page, and the progress bar mirrors it.
  */
 public final class RegAccountActivity extends AppCompatActivity {
   public SweetAlertDialog sweetAlertDialog;
   /**
-   * Index of the visible page, 0 to 2. It is set from loadingState and decremented by back.
+   * Index of the visible page, 0 to 2. It is set from step and decremented by back.
    */
   public int currentStep;
   /**
@@ -63,7 +63,7 @@ public final class RegAccountActivity extends AppCompatActivity {
   public String[] stateDescriptions = {"", "", ""};
 
   public RegisterViewModel regViewModel;
-  public HashMap _$_findViewCache;
+  public HashMap viewCache;
 
   // Stores the session data once, then hands over to the result runnable after a short delay.
   public static final void saveSessionAndProceed(RegAccountActivity activity) {
@@ -174,7 +174,7 @@ public final class RegAccountActivity extends AppCompatActivity {
           Intrinsics.throwNpe();
           throw null;
         }
-        this.regViewModel.referralCode = userPhone;
+        this.regViewModel.userPhone = userPhone;
 
         String countryCode = bundle.getString("countryCode");
         if (countryCode == null) {
@@ -238,8 +238,8 @@ public final class RegAccountActivity extends AppCompatActivity {
     // Swiping is off, so pages change only through showStep.
     pagingPager.setPagingEnabled(false);
 
-    // The view model drives navigation, and each loadingState value becomes the current step.
-    regViewModel.loadingState.observe(this, new Observer() {
+    // The view model drives navigation, and each step value becomes the current step.
+    regViewModel.step.observe(this, new Observer() {
       @Override
       public void onChanged(Object o1) {
         Integer value = (Integer) o1;
@@ -313,17 +313,17 @@ public final class RegAccountActivity extends AppCompatActivity {
   }
 
   // Looks up views once and caches them by id.
-  public View getViewById(int i_signup) {
-    if (this._$_findViewCache == null) {
-      this._$_findViewCache = new HashMap();
+  public View getViewById(int id) {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
     }
 
-    View view = (View)this._$_findViewCache.get(i_signup);
+    View view = (View)this.viewCache.get(id);
     // A null result is stored too, but get returns null for it, so a missing view is looked up
     // again on every call.
     if (view == null) {
-      view = this.findViewById(i_signup);
-      this._$_findViewCache.put(i_signup, view);
+      view = this.findViewById(id);
+      this.viewCache.put(id, view);
     }
 
     return view;

@@ -33,18 +33,18 @@ public final class RegAccountObserver<T> implements Observer {
           throw null;
         }
         case 3: {
-          Boolean finishActivity = (Boolean) t;
-          Intrinsics.checkExpressionValueIsNotNull(finishActivity, "finishActivity");
+          Boolean added = (Boolean) t;
+          Intrinsics.checkExpressionValueIsNotNull(added, "finishActivity");
           // false does nothing. Only true stores the session and proceeds.
-          if (finishActivity) {
+          if (added) {
             RegAccountActivity.saveSessionAndProceed((RegAccountActivity) activity);
           }
           break;
         }
         case 2: {
-          Boolean loginSweetAlert = (Boolean) t;
-          Intrinsics.checkExpressionValueIsNotNull(loginSweetAlert, "loginSweetAlert");
-          if (loginSweetAlert) {
+          Boolean busy = (Boolean) t;
+          Intrinsics.checkExpressionValueIsNotNull(busy, "loginSweetAlert");
+          if (busy) {
             ((RegAccountActivity) activity).sweetAlertDialog = (new SweetAlertDialog((RegAccountActivity) activity, SweetAlertDialog.PROGRESS_TYPE));
             RegAccountActivity regActivity = (RegAccountActivity) activity;
             SweetAlertDialog dialog = regActivity.sweetAlertDialog;
@@ -83,10 +83,10 @@ public final class RegAccountObserver<T> implements Observer {
           break;
         }
         case 0: {
-          Boolean startVerifyActivity = (Boolean) t;
-          Intrinsics.checkExpressionValueIsNotNull(startVerifyActivity, "startVerifyActivity");
+          Boolean registered = (Boolean) t;
+          Intrinsics.checkExpressionValueIsNotNull(registered, "startVerifyActivity");
           // Registration success takes the same path as case 3.
-          if (startVerifyActivity) {
+          if (registered) {
             RegAccountActivity.saveSessionAndProceed((RegAccountActivity) activity);
           }
         }
