@@ -48,12 +48,12 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
     public MutableLiveData<Integer> visibility = new MutableLiveData();
     public MutableLiveData<Person> mainUser = new MutableLiveData();
     public String firstLabel = "";
-    public MutableLiveData<Integer> emptyVisibility = new MutableLiveData();
+    public MutableLiveData<Integer> sectionId = new MutableLiveData();
     public MutableLiveData<Boolean> isEmpty = new MutableLiveData();
     public MutableLiveData<Boolean> showProgress = new MutableLiveData();
     public MutableLiveData<Boolean> loggedIn = new MutableLiveData();
 
-    public String currentTitle = "";
+    public String selectedPerson = "";
     public Typeface lightFont;
     public String sectionName = "";
     public String searchText;
@@ -75,9 +75,9 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
     public final MutableLiveData<Boolean> familyMode = isRefreshing;
     public final MutableLiveData<Integer> headerVisibility = visibility;
 
-    /** Opens the person with this id: the profile and its history read currentTitle. */
+    /** Opens the person with this id: the profile and its history read selectedPerson. */
     public final void loadPerson(String id) {
-        setCurrentTitle(id);
+        setSelectedPerson(id);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
         throw null;
     }
 
-    public final void loadFamily(String str, String str2) {
+    public final void loadFamily(String cookie, String unusedCookie) {
         ApiService api = this.accountApi;
         // accountApi must be set before loadFamily is called; a null value ends in a thrown
         // exception.
@@ -99,7 +99,7 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
             Intrinsics.throwUninitializedPropertyAccessException("accountApi");
             throw null;
         }
-        Intrinsics.checkExpressionValueIsNotNull(api.getFamily(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer() {
+        Intrinsics.checkExpressionValueIsNotNull(api.getFamily(cookie).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
             }
@@ -134,11 +134,11 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
         }), "accountApi.get_family(co\u2026or(error) }\n            )");
     }
 
-    public final void setCurrentTitle(String str) {
-        if (str != null) {
-            this.currentTitle = str;
+    public final void setSelectedPerson(String id) {
+        if (id != null) {
+            this.selectedPerson = id;
         } else {
-            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(id, "<set-?>");
             throw null;
         }
     }

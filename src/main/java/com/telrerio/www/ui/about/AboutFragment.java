@@ -169,21 +169,21 @@ public final class AboutFragment extends Fragment {
         binding.twitterSwitch.txt.setText(getResources().getText(R.string.all_stats));
         binding.twitterSwitch.txtCall.setText("9090");
 
-        statsViewModel.emptyVisibility.observe(getViewLifecycleOwner(),new Observer() {
+        statsViewModel.sectionId.observe(getViewLifecycleOwner(),new Observer() {
             @Override
             public void onChanged(Object o) {
-                // Values 1, 2 and 3 each show one error and hide the other two.
+                // Sections 1, 2 and 3 each show one part and hide the other two.
                 // Any other value, including null, leaves all three as they
                 // were.
-                if(Integer.valueOf(1).equals(statsViewModel.emptyVisibility.getValue())){
+                if(Integer.valueOf(1).equals(statsViewModel.sectionId.getValue())){
                     viewModel.firstNameError.setValue(View.VISIBLE);
                     viewModel.familyNameError.setValue(View.GONE);
                     viewModel.phoneError.setValue(View.GONE);
-                }else if(Integer.valueOf(2).equals(statsViewModel.emptyVisibility.getValue())){
+                }else if(Integer.valueOf(2).equals(statsViewModel.sectionId.getValue())){
                     viewModel.familyNameError.setValue(View.VISIBLE);
                     viewModel.firstNameError.setValue(View.GONE);
                     viewModel.phoneError.setValue(View.GONE);
-                }else  if(Integer.valueOf(3).equals(statsViewModel.emptyVisibility.getValue())){
+                }else  if(Integer.valueOf(3).equals(statsViewModel.sectionId.getValue())){
                     viewModel.phoneError.setValue(View.VISIBLE);
                     viewModel.familyNameError.setValue(View.GONE);
                     viewModel.firstNameError.setValue(View.GONE);

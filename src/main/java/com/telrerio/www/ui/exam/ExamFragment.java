@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 /**
  * The test screen. FamilyViewModel says what to test: isRefreshing is the short-test flag and
- * currentTitle is a user id, a family member's id, a gender ("male"/"female") or "". When the last
+ * selectedPerson is a user id, a family member's id, a gender ("male"/"female") or "". When the last
  * question is answered, the answers, the person's id and the session cookie go to FamilyViewModel
  * and the results open; a guest without a session logs in first (LoginActivity, for a result under
  * the keys and result code below).
@@ -67,7 +67,7 @@ public final class ExamFragment extends Fragment {
         boolean shortTest = Boolean.TRUE.equals(familyViewModel.isRefreshing.getValue());
         examViewModel.shortTest = shortTest;
         examViewModel.normalOnly = shortTest;
-        examViewModel.gender = genderOf(familyViewModel.currentTitle);
+        examViewModel.gender = genderOf(familyViewModel.selectedPerson);
         examViewModel.language = "ar".equals(familyViewModel.searchText) ? "ar" : "en";
         examViewModel.titleTypeface = familyViewModel.regularFont;
         examViewModel.bodyTypeface = familyViewModel.boldFont;
@@ -121,12 +121,12 @@ public final class ExamFragment extends Fragment {
 
     /** The id of the tested person, whom the results go to: the one chosen, else the main user. */
     private String testedPersonId() {
-        String who = familyViewModel.currentTitle;
+        String who = familyViewModel.selectedPerson;
         boolean personChosen = who != null && !who.isEmpty() && !isGender(who);
         return personChosen ? who : SharedData.getPref("user_Id", "");
     }
 
-    /** currentTitle holds a gender when a guest chose one instead of a person. */
+    /** selectedPerson holds a gender when a guest chose one instead of a person. */
     private static boolean isGender(String who) {
         return "male".equals(who) || "female".equals(who);
     }

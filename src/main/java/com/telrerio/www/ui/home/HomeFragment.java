@@ -38,7 +38,7 @@ public final class HomeFragment extends Fragment {
 
     /**
      * Rejects a null argument and clears isRefreshing. It keeps the argument as the shared model's
-     * currentTitle and then navigates to the exam screen, the same target the exam button uses.
+     * selectedPerson and then navigates to the exam screen, the same target the exam button uses.
      */
     public final void startTest(String who) {
         Intrinsics.checkParameterIsNotNull(who, "cookie");
@@ -53,7 +53,7 @@ public final class HomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
             throw null;
         }
-        viewModel2.currentTitle = who;
+        viewModel2.selectedPerson = who;
         ViewDataBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -249,7 +249,7 @@ public final class AccountActivity extends AppCompatActivity {
                         // branch above does.
                         String userId = String.valueOf(main.getId());
                         accountViewModel.isRefreshing.setValue(Boolean.FALSE);
-                        accountViewModel.currentTitle = userId;
+                        accountViewModel.selectedPerson = userId;
                         Log.d("accountViewModel.userId", userId);
                         navController.navigate(R.id.examFragment, null, null);
                         AccountActivity.getViewModel(AccountActivity.this).isEmpty.setValue(Boolean.TRUE);
@@ -302,14 +302,14 @@ public final class AccountActivity extends AppCompatActivity {
     }
 
     /**
-     * All section rows open aboutFragment, and sectionId (1 to 3) is posted to emptyVisibility
+     * All section rows open aboutFragment, and the section (1 to 3) is posted to sectionId
      * after navigating. Setting isRefreshing to false first switches the icons to the orange set
      * through ValueObserver code 0.
      */
     public static final void navigateToSection(AccountActivity activity, int sectionId) {
         activity.accountViewModel.isRefreshing.setValue(Boolean.FALSE);
         activity.navController.navigate(R.id.aboutFragment, null, null);
-        activity.accountViewModel.emptyVisibility.setValue(sectionId);
+        activity.accountViewModel.sectionId.setValue(sectionId);
         activity.closeDrawer();
     }
 

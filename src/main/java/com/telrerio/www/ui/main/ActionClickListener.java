@@ -90,8 +90,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (userId == null) {
                     throw new NullPointerException();
                 }
-                // currentTitle gets the stored user id, or "" when none is saved.
-                viewModel.currentTitle = userId;
+                // selectedPerson gets the stored user id, or "" when none is saved.
+                viewModel.selectedPerson = userId;
                 View mainUser = AccountActivity.getBinding(account).footerView;
                 TextView mainUserText = (TextView) mainUser.findViewById(ViewIds.txt);
                 // The section name is copied from the footer text set by the mainUser observer.

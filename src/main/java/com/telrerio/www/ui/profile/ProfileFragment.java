@@ -46,7 +46,7 @@ public final class ProfileFragment extends Fragment {
                 inf, com.telrerio.www.R.layout.profile_fragment, container, false
         );
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
-        profileViewModel.personId = accountViewModel.currentTitle;
+        profileViewModel.personId = accountViewModel.selectedPerson;
         profileViewModel.lang = accountViewModel.searchText;
         profileViewModel.clickEvents.observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override

@@ -78,7 +78,7 @@ public class HomeTest {
 
         ExamFragment exam = exam(activity);
         assertFalse(picker.isShowing());
-        assertEquals(member, model.currentTitle);
+        assertEquals(member, model.selectedPerson);
         assertEquals(Boolean.FALSE, model.showProgress.getValue());
         assertFalse(exam.examViewModel.shortTest);
         assertEquals("male", exam.examViewModel.gender);
@@ -87,7 +87,7 @@ public class HomeTest {
         measure(activity.binding.recyclerView);
         activity.binding.recyclerView.getChildAt(0).findViewById(R.id.PersonCont).performClick();
         StandIn.await(() -> destination(activity) == R.id.profileFragment);
-        assertEquals(member, model.currentTitle);
+        assertEquals(member, model.selectedPerson);
     }
 
     /** "Me" opens the full test for the user; with no family, "family" opens it for the user too, with his questions. */
@@ -103,7 +103,7 @@ public class HomeTest {
         ask.findViewById(R.id.btnMe).performClick();
         ExamFragment exam = exam(activity);
         assertFalse(ask.isShowing());
-        assertEquals(session.userId, model.currentTitle);
+        assertEquals(session.userId, model.selectedPerson);
         assertFalse(exam.examViewModel.shortTest);
         assertEquals("male", exam.examViewModel.gender);
         String questions = exam.examViewModel.allQuestionsNumber.getValue();
@@ -113,7 +113,7 @@ public class HomeTest {
         activity.findViewById(R.id.btnLongTest).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnFamily).performClick();
         ExamFragment forFamily = exam(activity);
-        assertEquals("", model.currentTitle);
+        assertEquals("", model.selectedPerson);
         assertEquals("male", forFamily.examViewModel.gender);
         assertEquals(questions, forFamily.examViewModel.allQuestionsNumber.getValue());
         assertEquals(R.id.examFragment, destination(activity));
@@ -183,6 +183,6 @@ public class HomeTest {
         activity.binding.recyclerView.getChildAt(0).findViewById(R.id.PersonCont).performClick();
         StandIn.await(() -> true);
         assertEquals(R.id.profileFragment, destination(activity));
-        assertEquals(member, model.currentTitle);
+        assertEquals(member, model.selectedPerson);
     }
 }

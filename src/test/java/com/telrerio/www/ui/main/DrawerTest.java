@@ -92,14 +92,14 @@ public class DrawerTest {
         StandIn.await(() -> true);
         FamilyViewModel model = activity.accountViewModel;
         assertEquals(R.id.profileFragment, destination(activity));
-        assertEquals(memberId, model.currentTitle);
+        assertEquals(memberId, model.selectedPerson);
         assertEquals("Faris", model.sectionName);
         assertEquals(Boolean.FALSE, model.profileStatus);
 
         // the main user's row opens the user's own profile
         activity.binding.footerView.performClick();
         StandIn.await(() -> true);
-        assertEquals(session.userId, model.currentTitle);
+        assertEquals(session.userId, model.selectedPerson);
         assertEquals("Fadia", model.sectionName);
         assertEquals(R.id.profileFragment, destination(activity));
 
