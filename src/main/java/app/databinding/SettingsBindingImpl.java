@@ -128,7 +128,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 			if (id == 2) {
 				LanguageViewModel languageViewModel = this.settingsViewModel;
 				if (languageViewModel != null) {
-					languageViewModel.countryName.setValue("ar");
+					languageViewModel.chosenLanguage.setValue("ar");
 					return;
 				}
 				return;
@@ -137,7 +137,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 		}
 		LanguageViewModel viewModel = this.settingsViewModel;
 		if (viewModel != null) {
-			viewModel.countryName.setValue("en");
+			viewModel.chosenLanguage.setValue("en");
 		}
 	}
 
@@ -190,7 +190,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 			// back through onFieldChange and set bit 1.
 			if ((dirty & 193) != 0) {
 				if (languageViewModel != null) {
-					fourthVisibility = languageViewModel.phoneError;
+					fourthVisibility = languageViewModel.aboutVisibility;
 				} else {
 					fourthVisibility = null;
 				}
@@ -204,7 +204,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 			// 196 = 128 | 64 | 4, registered as local field 2.
 			if ((dirty & 196) != 0) {
 				if (languageViewModel != null) {
-					secondVisibility = languageViewModel.familyNameError;
+					secondVisibility = languageViewModel.settingsVisibility;
 				} else {
 					secondVisibility = null;
 				}
@@ -218,7 +218,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 			// 208 = 128 | 64 | 16, registered as local field 4.
 			if ((dirty & 208) != 0) {
 				if (languageViewModel != null) {
-					firstVisibility = languageViewModel.firstNameError;
+					firstVisibility = languageViewModel.helpLineVisibility;
 				} else {
 					firstVisibility = null;
 				}

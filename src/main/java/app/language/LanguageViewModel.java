@@ -7,28 +7,23 @@ import androidx.lifecycle.ViewModel;
 
 public final class LanguageViewModel extends ViewModel {
 
-    public MutableLiveData<Integer> firstNameError;
+    public MutableLiveData<Integer> helpLineVisibility;
 
-    public MutableLiveData<Integer> familyNameError;
+    public MutableLiveData<Integer> settingsVisibility;
 
-    public MutableLiveData<Integer> phoneError;
+    public MutableLiveData<Integer> aboutVisibility;
 
-    public MutableLiveData<String> countryName;
+    public MutableLiveData<String> chosenLanguage;
 
     public LanguageViewModel() {
-        MutableLiveData<Integer> firstNameErrorData = new MutableLiveData<Integer>();
-        this.firstNameError = firstNameErrorData;
-        MutableLiveData<Integer> familyNameErrorData = new MutableLiveData<Integer>();
-        this.familyNameError = familyNameErrorData;
-        MutableLiveData<Integer> phoneErrorData = new MutableLiveData<Integer>();
-        this.phoneError = phoneErrorData;
-        MutableLiveData<String> countryNameData = new MutableLiveData<String>();
-        this.countryName = countryNameData;
-        // Every error starts gone. countryName starts null.
-        Integer hidden = View.GONE;
-        this.firstNameError.setValue(hidden);
-        this.familyNameError.setValue(hidden);
-        this.phoneError.setValue(hidden);
-        this.countryName.setValue((String) null);
+        this.helpLineVisibility = new MutableLiveData<Integer>();
+        this.settingsVisibility = new MutableLiveData<Integer>();
+        this.aboutVisibility = new MutableLiveData<Integer>();
+        this.chosenLanguage = new MutableLiveData<String>();
+        // Every section starts gone. chosenLanguage starts null.
+        this.helpLineVisibility.setValue(View.GONE);
+        this.settingsVisibility.setValue(View.GONE);
+        this.aboutVisibility.setValue(View.GONE);
+        this.chosenLanguage.setValue(null);
     }
 }

@@ -116,7 +116,7 @@ public final class AboutFragment extends Fragment {
         binding.titleText.setText(getString(R.string.version) + "1.9.23");
         // Each non-null value builds a fresh dialog and overwrites langDialog. The two listeners
         // receive this fragment, not the dialog.
-        viewModel.countryName.observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.chosenLanguage.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 if (o != null) {
@@ -176,17 +176,17 @@ public final class AboutFragment extends Fragment {
                 // Any other value, including null, leaves all three as they
                 // were.
                 if(Integer.valueOf(1).equals(statsViewModel.sectionId.getValue())){
-                    viewModel.firstNameError.setValue(View.VISIBLE);
-                    viewModel.familyNameError.setValue(View.GONE);
-                    viewModel.phoneError.setValue(View.GONE);
+                    viewModel.helpLineVisibility.setValue(View.VISIBLE);
+                    viewModel.settingsVisibility.setValue(View.GONE);
+                    viewModel.aboutVisibility.setValue(View.GONE);
                 }else if(Integer.valueOf(2).equals(statsViewModel.sectionId.getValue())){
-                    viewModel.familyNameError.setValue(View.VISIBLE);
-                    viewModel.firstNameError.setValue(View.GONE);
-                    viewModel.phoneError.setValue(View.GONE);
+                    viewModel.settingsVisibility.setValue(View.VISIBLE);
+                    viewModel.helpLineVisibility.setValue(View.GONE);
+                    viewModel.aboutVisibility.setValue(View.GONE);
                 }else  if(Integer.valueOf(3).equals(statsViewModel.sectionId.getValue())){
-                    viewModel.phoneError.setValue(View.VISIBLE);
-                    viewModel.familyNameError.setValue(View.GONE);
-                    viewModel.firstNameError.setValue(View.GONE);
+                    viewModel.aboutVisibility.setValue(View.VISIBLE);
+                    viewModel.settingsVisibility.setValue(View.GONE);
+                    viewModel.helpLineVisibility.setValue(View.GONE);
                 }
 
             }
