@@ -98,7 +98,7 @@ public class ChartsBindingImpl extends ChartsBinding {
       if (fontChanged != 0L) {
          String language;
          if (viewModel != null) {
-            language = viewModel.searchText;
+            language = viewModel.language;
          } else {
             language = null;
          }

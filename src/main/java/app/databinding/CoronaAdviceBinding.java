@@ -223,11 +223,11 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
 
         FamilyViewModel settings = this.viewModel;
 
-        // Only a view model change (8) or a full rebind (0x20) re-reads the language. A searchText
+        // Only a view model change (8) or a full rebind (0x20) re-reads the language. A language
         // of "ar" counts as Arabic; null does not.
         if ((0x28L & dirtyFlags) != 0) {
             if (settings != null) {
-                language = settings.searchText;
+                language = settings.language;
             }
             isArabic = language != null ? language.equals("ar") : false;
 
@@ -262,7 +262,7 @@ public class CoronaAdviceBinding extends BaseListBinding implements ClickListene
             BindingAdapters.bindVisibility(progressBar, progress);
         }
 
-        // Example: setViewModel with searchText "ar" leaves flags 0x08 | 0x200, so both views get
+        // Example: setViewModel with language "ar" leaves flags 0x08 | 0x200, so both views get
         // regularFont. Any other value gives 0x100 and lightFont.
         if ((0x28L & dirtyFlags) != 0) {
             titleText.setTypeface(font);

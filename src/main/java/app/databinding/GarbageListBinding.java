@@ -112,10 +112,10 @@ public class GarbageListBinding extends GarbageListBaseBinding {
 
 
         String settingsValue = null;
-        // searchText "ar" selects regularFont; anything else, including null, selects boldFont.
+        // language "ar" selects regularFont; anything else, including null, selects boldFont.
         // Example: settings with "en" gives 0x2 | 0x10 and boldFont on nameText and emptyText.
         if ((0xaL & dirtyFlags) != 0) {
-            if (settings != null) settingsValue = settings.searchText;
+            if (settings != null) settingsValue = settings.language;
             isSelected = settingsValue != null ? settingsValue.equals("ar") : false;
             if ((0xaL & dirtyFlags) != 0) {
                 if (isSelected) dirtyFlags |= 0x20L;

@@ -161,7 +161,7 @@ public class MainDrawerBinding extends MainBinding  {
         java.lang.Integer settingsMenuVisibilityGetValue = null;
         app.family.model.FamilyViewModel settings = mSettings;
         app.covid.adapter.PersonAdapter settingsAdapter = null;
-        java.lang.String settingsSearchText = null;
+        java.lang.String settingsLanguage = null;
         boolean stringBindingEquals = false;
         android.graphics.Typeface stringBindingEqualsRegularFontBoldFont = null;
         android.graphics.Typeface boldFont = null;
@@ -174,15 +174,15 @@ public class MainDrawerBinding extends MainBinding  {
                     if (settings != null) {
                         // read Settings.adapter
                         settingsAdapter = settings.adapter;
-                        // read Settings.searchText
-                        settingsSearchText = settings.searchText;
+                        // read Settings.language
+                        settingsLanguage = settings.language;
                     }
 
 
-                    // read Settings.searchText.equals("ar")
-                    stringBindingEquals = ((settingsSearchText) != null) ? (settingsSearchText).equals("ar") : false;
+                    // read Settings.language.equals("ar")
+                    stringBindingEquals = ((settingsLanguage) != null) ? (settingsLanguage).equals("ar") : false;
                     // Records which font branch applies so that only the needed font field is
-                    // fetched: 0x10 for regularFont and 0x8 for boldFont. A null searchText counts
+                    // fetched: 0x10 for regularFont and 0x8 for boldFont. A null language counts
                     // as not "ar".
                     if((dirtyFlags & 0x6L) != 0) {
                         if(stringBindingEquals) {
@@ -223,10 +223,10 @@ public class MainDrawerBinding extends MainBinding  {
                     }
             }
 
-        // Example: searchText "ar" picks regularFont, while "en" or null picks boldFont. With a
+        // Example: language "ar" picks regularFont, while "en" or null picks boldFont. With a
         // null settings the result is null either way.
         if ((dirtyFlags & 0x6L) != 0) {
-                // read Settings.searchText.equals("ar") ? Settings.regularFont : Settings.boldFont
+                // read Settings.language.equals("ar") ? Settings.regularFont : Settings.boldFont
                 stringBindingEqualsRegularFontBoldFont = ((stringBindingEquals) ? (regularFont) : (boldFont));
         }
 

@@ -67,7 +67,7 @@ public class PersonBindingImpl extends PersonBinding {
         if (settingsDirty != 0) {
             String language;
             if (familyViewModel != null) {
-                language = familyViewModel.searchText;
+                language = familyViewModel.language;
             } else {
                 language = null;
             }

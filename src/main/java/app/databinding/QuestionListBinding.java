@@ -193,8 +193,8 @@ public class QuestionListBinding extends ChatBindingBase  {
         android.graphics.Typeface userViewModelBoldFont = null;
         android.graphics.Typeface userViewModelRegularFont = null;
         android.graphics.Typeface userViewModelLightFont = null;
-        android.graphics.Typeface userViewModelSearchTextEqualsArRegularFontBoldFont = null;
-        android.graphics.Typeface userViewModelSearchTextEqualsArRegularFontLightFont = null;
+        android.graphics.Typeface userViewModelLanguageEqualsArRegularFontBoldFont = null;
+        android.graphics.Typeface userViewModelLanguageEqualsArRegularFontLightFont = null;
         app.exam.model.ExamViewModel chatViewModel = mChatViewModel;
         int chatViewModelShortTestBlueCoronaColor = 0;
         androidx.lifecycle.LiveData<java.lang.Integer> chatViewModelTotalCount = null;
@@ -202,29 +202,29 @@ public class QuestionListBinding extends ChatBindingBase  {
         java.lang.Integer chatViewModelTotalCountGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Integer> chatViewModelContentVisibility = null;
         java.lang.Integer chatViewModelLoadingVisibilityGetValue = null;
-        java.lang.String userViewModelSearchText = null;
+        java.lang.String userViewModelLanguage = null;
         java.lang.String chatViewModelProgressTextGetValue = null;
         boolean chatViewModelShortTest = false;
         androidx.lifecycle.LiveData<java.lang.Integer> chatViewModelLoadingVisibility = null;
         app.family.model.FamilyViewModel userViewModel = mUserViewModel;
         java.lang.Integer chatViewModelContentVisibilityGetValue = null;
-        boolean userViewModelSearchTextEqualsAr = false;
+        boolean userViewModelLanguageEqualsAr = false;
 
         // 0xa0 means userViewModel or a full rebind, the only inputs the fonts depend on.
         if ((dirtyFlags & 0xa0L) != 0) {
 
                         if (userViewModel != null) {
-                            // read UserViewModel.searchText
-                            userViewModelSearchText = userViewModel.searchText;
+                            // read UserViewModel.language
+                            userViewModelLanguage = userViewModel.language;
                         }
 
-                        // read UserViewModel.searchText.equals("ar")
-                        userViewModelSearchTextEqualsAr = ((userViewModelSearchText) != null) ? (userViewModelSearchText).equals("ar") : false;
+                        // read UserViewModel.language.equals("ar")
+                        userViewModelLanguageEqualsAr = ((userViewModelLanguage) != null) ? (userViewModelLanguage).equals("ar") : false;
                     if((dirtyFlags & 0xa0L) != 0) {
-                        if(userViewModelSearchTextEqualsAr) {
+                        if(userViewModelLanguageEqualsAr) {
                                 // "ar" needs regularFont in both font choices (0x200 and 0x800).
                                 // Otherwise boldFont (0x100) and lightFont (0x400) are needed. A
-                                // null searchText counts as not "ar", and only fonts that will be
+                                // null language counts as not "ar", and only fonts that will be
                                 // used are read.
                                 dirtyFlags |= 0x200L | 0x800L;
                         }
@@ -343,19 +343,19 @@ public class QuestionListBinding extends ChatBindingBase  {
                     // read UserViewModel.lightFont
                     userViewModelLightFont = ((userViewModel != null) ? userViewModel.lightFont : null);
         }
-        // 0xa00 covers either branch that uses regularFont, that is, searchText "ar".
+        // 0xa00 covers either branch that uses regularFont, that is, language "ar".
         if ((dirtyFlags & 0xa00L) != 0) {
                     // read UserViewModel.regularFont
                     userViewModelRegularFont = ((userViewModel != null) ? userViewModel.regularFont : null);
         }
-        // Example: searchText "ar" gives regularFont to all three texts. "en" or null gives
+        // Example: language "ar" gives regularFont to all three texts. "en" or null gives
         // boldFont to the title and count and lightFont to the status. A null userViewModel leaves
         // every font null.
         if ((dirtyFlags & 0xa0L) != 0) {
-                    // read UserViewModel.searchText.equals("ar") ? UserViewModel.regularFont : UserViewModel.boldFont
-                    userViewModelSearchTextEqualsArRegularFontBoldFont = ((userViewModelSearchTextEqualsAr) ? (userViewModelRegularFont) : (userViewModelBoldFont));
-                    // read UserViewModel.searchText.equals("ar") ? UserViewModel.regularFont : UserViewModel.lightFont
-                    userViewModelSearchTextEqualsArRegularFontLightFont = ((userViewModelSearchTextEqualsAr) ? (userViewModelRegularFont) : (userViewModelLightFont));
+                    // read UserViewModel.language.equals("ar") ? UserViewModel.regularFont : UserViewModel.boldFont
+                    userViewModelLanguageEqualsArRegularFontBoldFont = ((userViewModelLanguageEqualsAr) ? (userViewModelRegularFont) : (userViewModelBoldFont));
+                    // read UserViewModel.language.equals("ar") ? UserViewModel.regularFont : UserViewModel.lightFont
+                    userViewModelLanguageEqualsArRegularFontLightFont = ((userViewModelLanguageEqualsAr) ? (userViewModelRegularFont) : (userViewModelLightFont));
         }
         // The visibility adapters receive the LiveData itself, not the value read above.
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -372,9 +372,9 @@ public class QuestionListBinding extends ChatBindingBase  {
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            this.chatTitle.setTypeface(userViewModelSearchTextEqualsArRegularFontBoldFont);
-            this.countTxt.setTypeface(userViewModelSearchTextEqualsArRegularFontBoldFont);
-            this.statusTxt.setTypeface(userViewModelSearchTextEqualsArRegularFontLightFont);
+            this.chatTitle.setTypeface(userViewModelLanguageEqualsArRegularFontBoldFont);
+            this.countTxt.setTypeface(userViewModelLanguageEqualsArRegularFontBoldFont);
+            this.statusTxt.setTypeface(userViewModelLanguageEqualsArRegularFontLightFont);
         }
         // 0xd0 means totalCount, chatViewModel or a full rebind. The binding's own registration of
         // totalCount brings each change here, so the value is applied, not observed again.

@@ -159,12 +159,12 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 		if (settingsDirty != 0) {
 			String language;
 			if (familyViewModel != null) {
-				language = familyViewModel.searchText;
+				language = familyViewModel.language;
 			} else {
 				language = null;
 			}
 			if (language != null) {
-				// Only the exact string "ar" counts as Arabic. A null settings or searchText means
+				// Only the exact string "ar" counts as Arabic. A null settings or language means
 				// non-Arabic.
 				arabic = language.equals("ar");
 			} else {
@@ -234,7 +234,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 			fourthVisibility = null;
 			secondVisibility = null;
 		}
-		// Example: searchText "ar" sets bit 512, so regularFont is used. Any other value sets 256,
+		// Example: language "ar" sets bit 512, so regularFont is used. Any other value sets 256,
 		// so boldFont is used. Without settings both are null.
 		Typeface boldTypeface = (dirty & 256) != 0 && familyViewModel != null ? familyViewModel.boldFont : null;
 		Typeface typeface = (dirty & 512) != 0 && familyViewModel != null ? familyViewModel.regularFont : null;

@@ -14,7 +14,7 @@ import app.family.model.FamilyViewModel;
 import com.telrerio.www.R;
 
 /**
- * Applies fonts by the language in viewModel.searchText. Arabic uses the regular font for every
+ * Applies fonts by the language in viewModel.language. Arabic uses the regular font for every
  * view. Otherwise titleView and mboundView4 get the light font, and subtitleView and mboundView1
  * get the bold font.
  */
@@ -115,7 +115,7 @@ public class TestChoiceBinding extends BaseTestBinding  {
         Typeface modelRegularFont = null;
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
-                language = viewModel.searchText;
+                language = viewModel.language;
             }
             if (language != null) {
                 decimal1 = language.equals("ar");

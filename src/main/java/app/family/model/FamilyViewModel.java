@@ -56,12 +56,11 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
     public String selectedPerson = "";
     public Typeface lightFont;
     public String sectionName = "";
-    public String searchText;
     public ArrayList<Scores> answers = new ArrayList();
     public String secondLabel = "";
     /** "male" or "female", chosen by a guest on the home screen's gender dialog. */
     public String gender = "";
-    /** The saved language ("en" or "ar"); AccountActivity sets it with searchText. */
+    /** The saved language ("en" or "ar"), set by AccountActivity. */
     public String language;
     /** Whether the profile opened from the drawer belongs to an active person. */
     public Boolean profileStatus;

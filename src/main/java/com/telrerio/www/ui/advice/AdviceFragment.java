@@ -89,7 +89,7 @@ public final class AdviceFragment extends Fragment {
 
 
 
-        if (StringsKt.equals(sharedViewModel.searchText, "ar", false)) {
+        if (StringsKt.equals(sharedViewModel.language, "ar", false)) {
             ((TextView) binding.helpline.findViewById(ViewIds.txt)).setTypeface(sharedViewModel.regularFont);
             ((TextView) binding.coronaAdvice.findViewById(ViewIds.txt)).setTypeface(sharedViewModel.regularFont);
             ((TextView) binding.dangerAdvice.findViewById(ViewIds.txt)).setTypeface(sharedViewModel.regularFont);

@@ -68,7 +68,7 @@ public final class ExamFragment extends Fragment {
         examViewModel.shortTest = shortTest;
         examViewModel.normalOnly = shortTest;
         examViewModel.gender = genderOf(familyViewModel.selectedPerson);
-        examViewModel.language = "ar".equals(familyViewModel.searchText) ? "ar" : "en";
+        examViewModel.language = "ar".equals(familyViewModel.language) ? "ar" : "en";
         examViewModel.titleTypeface = familyViewModel.regularFont;
         examViewModel.bodyTypeface = familyViewModel.boldFont;
         familyViewModel.titleLiveData.setValue(getString(shortTest ? R.string.home_short_test : R.string.home_full_test));

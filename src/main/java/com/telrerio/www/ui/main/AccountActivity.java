@@ -135,13 +135,10 @@ public final class AccountActivity extends AppCompatActivity {
             LocaleHelper.INSTANCE.setAppLocale(lang, this);
         }
 
-        // searchText holds the saved "lang" value, read again from the same key, not a search
-        // query.
-        accountViewModel.searchText = SharedData.getPref("lang", "");
-        accountViewModel.language = accountViewModel.searchText;
+        accountViewModel.language = SharedData.getPref("lang", "");
 
         // Drawer fonts and title follow the saved language
-        if (StringsKt.equals(accountViewModel.searchText, "ar", false)) {
+        if (StringsKt.equals(accountViewModel.language, "ar", false)) {
             Typeface font = accountViewModel.regularFont;
             ((TextView) binding.dividerView.findViewById(ViewIds.txt)).setTypeface(font);
             ((TextView) binding.toolbarView.findViewById(ViewIds.txt)).setTypeface(font);
@@ -150,7 +147,7 @@ public final class AccountActivity extends AppCompatActivity {
             ((TextView) binding.footerView.findViewById(ViewIds.txt)).setTypeface(font);
             TextView drawerText = binding.titleText;
             drawerText.setText("\u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u0648\u0646");
-        } else if (StringsKt.equals(accountViewModel.searchText, "en", false)) {
+        } else if (StringsKt.equals(accountViewModel.language, "en", false)) {
             Typeface font = accountViewModel.boldFont;
             ((TextView) binding.dividerView.findViewById(ViewIds.txt)).setTypeface(font);
             ((TextView) binding.toolbarView.findViewById(ViewIds.txt)).setTypeface(font);

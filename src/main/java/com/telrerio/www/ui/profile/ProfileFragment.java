@@ -47,7 +47,7 @@ public final class ProfileFragment extends Fragment {
         );
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         profileViewModel.personId = accountViewModel.selectedPerson;
-        profileViewModel.lang = accountViewModel.searchText;
+        profileViewModel.lang = accountViewModel.language;
         profileViewModel.clickEvents.observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object event) {
