@@ -106,7 +106,7 @@ public class GarbageListBinding extends GarbageListBaseBinding {
             // The adapter is not re-read when only loadingVisibility changed.
             if ((0xcL & dirtyFlags) != 0) {
                 if (listViewModel != null)
-                    historyAdapter = listViewModel.historyManager;
+                    historyAdapter = listViewModel.historyAdapter;
             }
         }
 

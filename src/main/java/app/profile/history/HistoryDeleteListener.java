@@ -27,7 +27,7 @@ public final class HistoryDeleteListener implements View.OnClickListener {
         fragment.dialog.dismiss();
         HistoryViewModel viewModel = fragment.profileViewModel;
         int personId = this.personId;
-        HistoryAdapter adapter = viewModel.historyManager;
+        HistoryAdapter adapter = viewModel.historyAdapter;
         ArrayList<HistoryModel> historyList = adapter.historyList;
         // Removing by index shifts later rows down. selectedPosition must still point at the
         // dialog's row when this runs.

@@ -19,7 +19,7 @@ public final class HistoryLoadConsumer<T> implements Consumer {
         // Appends rather than replaces, so a second load would duplicate entries. The constructor
         // triggers only one.
         viewModel.historyList.addAll(response.getHistory());
-        HistoryAdapter adapter = viewModel.historyManager;
+        HistoryAdapter adapter = viewModel.historyAdapter;
         // The adapter shares this same list instance, so later removals in the adapter also change
         // viewModel.historyList.
         adapter.historyList = viewModel.historyList;

@@ -37,7 +37,7 @@ public final class HistoryViewModel extends InjectingViewModel implements Histor
     public final MutableLiveData<ClickEvent<HistoryModel>> clickEvents = new MutableLiveData<>();
     public MutableLiveData<Integer> loadingVisibility = new MutableLiveData<>();
     public ArrayList<HistoryModel> historyList = new ArrayList<>();
-    public HistoryAdapter historyManager = new HistoryAdapter(this, this);
+    public HistoryAdapter historyAdapter = new HistoryAdapter(this, this);
 
     /**
      * Shared by the load and delete error paths. It hides the loading indicator and logs the error

@@ -51,7 +51,7 @@ public class ProfileFragmentTest {
     static ProfileFragment awaitProfile(FinishedTest t, int rows) {
         StandIn.await(() -> t.current() instanceof ProfileFragment);
         ProfileFragment profile = (ProfileFragment) t.current();
-        StandIn.await(() -> profile.profileViewModel.historyManager.getItemCount() == rows && profile.profileViewModel.loadingVisibility.getValue() != null);
+        StandIn.await(() -> profile.profileViewModel.historyAdapter.getItemCount() == rows && profile.profileViewModel.loadingVisibility.getValue() != null);
         layout(profile.binding.recyclerList);
         return profile;
     }
