@@ -22,9 +22,9 @@ public final class CountrySelectedListener implements CountryCodePicker.OnCountr
     public final void onCountrySelected(Country selectedCountry) {
         RegisterViewModel registerViewModel = this.registerModel;
         Intrinsics.checkExpressionValueIsNotNull(selectedCountry, "selectedCountry");
-        String str = selectedCountry.getPhoneCode();
-        Intrinsics.checkExpressionValueIsNotNull(str, "selectedCountry.phoneCode");
-        registerViewModel.countryCode = str;
+        String phoneCode = selectedCountry.getPhoneCode();
+        Intrinsics.checkExpressionValueIsNotNull(phoneCode, "selectedCountry.phoneCode");
+        registerViewModel.countryCode = phoneCode;
         RegisterViewModel registerViewModel2 = this.registerModel;
         // countryCode is already updated before a null country text ends in an exception.
         String countryText = selectedCountry.getIso().toString();

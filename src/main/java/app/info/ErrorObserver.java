@@ -20,34 +20,34 @@ public final class ErrorObserver<T> implements Observer {
      */
     @Override
     public final void onChanged(Object t) {
-        Integer it;
-        Integer it2;
-        Integer it3;
+        Integer firstNameError;
+        Integer phoneError;
+        Integer familyNameError;
         switch (this.position) {
             case 0:
-                it = (Integer) t;
-                if (it != null) {
+                firstNameError = (Integer) t;
+                if (firstNameError != null) {
                     EditText firstName = GeneralInfoFragment.getBinding((GeneralInfoFragment) this.fragment).firstName;
                     Intrinsics.checkExpressionValueIsNotNull(firstName, "binding.firstName");
-                    firstName.setError(((GeneralInfoFragment) this.fragment).getResources().getString(it.intValue()));
+                    firstName.setError(((GeneralInfoFragment) this.fragment).getResources().getString(firstNameError.intValue()));
                     return;
                 }
                 return;
             case 1:
-                it3 = (Integer) t;
-                if (it3 != null) {
+                familyNameError = (Integer) t;
+                if (familyNameError != null) {
                     EditText familyName = GeneralInfoFragment.getBinding((GeneralInfoFragment) this.fragment).familyName;
                     Intrinsics.checkExpressionValueIsNotNull(familyName, "binding.familyName");
-                    familyName.setError(((GeneralInfoFragment) this.fragment).getResources().getString(it3.intValue()));
+                    familyName.setError(((GeneralInfoFragment) this.fragment).getResources().getString(familyNameError.intValue()));
                     return;
                 }
                 return;
             case 2:
-                it2 = (Integer) t;
-                if (it2 != null) {
+                phoneError = (Integer) t;
+                if (phoneError != null) {
                     EditText phoneNumber = GeneralInfoFragment.getBinding((GeneralInfoFragment) this.fragment).phoneNumber;
                     Intrinsics.checkExpressionValueIsNotNull(phoneNumber, "binding.phoneNumber");
-                    phoneNumber.setError(((GeneralInfoFragment) this.fragment).getResources().getString(it2.intValue()));
+                    phoneNumber.setError(((GeneralInfoFragment) this.fragment).getResources().getString(phoneError.intValue()));
                     return;
                 }
                 return;

@@ -57,16 +57,16 @@ public final class LangActivity extends AppCompatActivity {
     }
 
     // Looks a view up by id once and keeps it for later calls
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
-        View v = (View) this.viewCache.get(i);
+        View v = (View) this.viewCache.get(id);
         // A view that is not found is stored as null and so is looked up again on the next call.
         if (v == null) {
-            v = this.findViewById(i);
-            this.viewCache.put(i, v);
+            v = this.findViewById(id);
+            this.viewCache.put(id, v);
         }
 
         return v;

@@ -217,25 +217,25 @@ public final class AccountActivity extends AppCompatActivity {
         accountViewModel.clickEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
-                Person main = (Person) ((ClickEvent) value).getContentIfNotHandled();
-                if (main != null) {
+                Person person = (Person) ((ClickEvent) value).getContentIfNotHandled();
+                if (person != null) {
                     Boolean showProgress = AccountActivity.getViewModel(AccountActivity.this).showProgress.getValue();
                     // showProgress is unboxed here, so a null value throws NullPointerException.
                     if (!showProgress) {
                         // Navigation happens before the id, name and status checks, so a Person
                         // missing any of them throws after the screen has already changed.
                         AccountActivity.getNavController(AccountActivity.this).navigate(R.id.profileFragment, null, null);
-                        String id = main.getId();
+                        String id = person.getId();
                         if (id == null) {
                             throw new NullPointerException();
                         }
                         AccountActivity.getViewModel(AccountActivity.this).loadPerson(id);
-                        String firstName = main.getFirst_name();
+                        String firstName = person.getFirst_name();
                         if (firstName == null) {
                             throw new NullPointerException();
                         }
                         AccountActivity.getViewModel(AccountActivity.this).sectionName = firstName;
-                        Boolean status = main.getStatus();
+                        Boolean status = person.getStatus();
                         if (status == null) {
                             throw new NullPointerException();
                         }
@@ -244,7 +244,7 @@ public final class AccountActivity extends AppCompatActivity {
                     } else {
                         // String.valueOf turns a null id into "null" instead of throwing as the
                         // branch above does.
-                        String userId = String.valueOf(main.getId());
+                        String userId = String.valueOf(person.getId());
                         accountViewModel.isRefreshing.setValue(Boolean.FALSE);
                         accountViewModel.selectedPerson = userId;
                         Log.d("accountViewModel.userId", userId);

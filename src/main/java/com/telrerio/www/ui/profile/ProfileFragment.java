@@ -36,14 +36,14 @@ public final class ProfileFragment extends Fragment {
     public GarbageListBaseBinding binding;
 
     @Override
-    public View onCreateView(LayoutInflater inf, ViewGroup container, Bundle sis) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         profileViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         // This view model comes through requireActivity() rather than this fragment, so the person id,
         // language, name and fonts read below come from that shared instance.
         accountViewModel = new ViewModelProvider(requireActivity()).get(FamilyViewModel.class);
         binding = DataBindingUtil.inflate(
-                inf, com.telrerio.www.R.layout.profile_fragment, container, false
+                inflater, com.telrerio.www.R.layout.profile_fragment, container, false
         );
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         profileViewModel.personId = accountViewModel.selectedPerson;
