@@ -38,8 +38,6 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-// AppCompatActivity
-
 public final class LoginActivity extends AppCompatActivity {
 
     /**
