@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HistoryItemBinding(component, view);
         }
         if (layoutId == R.layout.profile_fragment && "layout/profile_fragment_0".equals(tag)) {
-            return new GarbageListBinding(component, view);
+            return new ProfileFragmentBindingImpl(component, view);
         }
         if (layoutId == R.layout.dialog_delete_history && "layout/dialog_delete_history_0".equals(tag)) {
             return new YesNoBinding(component, view);
@@ -84,10 +84,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PhoneCardBinding(component, view);
         }
         if (layoutId == R.layout.dialog_lang && "layout/dialog_lang_0".equals(tag)) {
-            return new StudentBindingImpl(component, view);
+            return new LanguageDialogBindingImpl(component, view);
         }
         if (layoutId == R.layout.dialog_logout && "layout/dialog_logout_0".equals(tag)) {
-            return new StudentNameBinding(component, view);
+            return new LogoutDialogBindingImpl(component, view);
         }
         if (getLayoutId(String.valueOf(tag)) == layoutId && layoutId != 0) {
             throw new IllegalArgumentException("No binding for the layout of tag " + tag);

@@ -11,7 +11,7 @@ import com.telrerio.www.R;
  * Layout with no variables or observed values; the binding only locates views. Slot 0 is the
  * RelativeLayout root, and the five ids fill slots 1 to 5.
  */
-public class LanguageChoiceBinding extends ViewBindingBase  {
+public class LanguageChoiceBinding extends LanguageChoiceBaseBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -28,7 +28,7 @@ import retrofit2.Call;
  * invalidation (also attaches the click listener), and 4 or 8 records whether this pass reads the
  * semi-bold or the regular typeface.
  */
-public class MapPinBinding extends ProfileHeaderBaseBinding implements ClickListenerImpl.BindingClickListener {
+public class MapPinBinding extends MapPinBaseBinding implements ClickListenerImpl.BindingClickListener {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public final TextView mboundView1;
    public final View.OnClickListener mCallback1;

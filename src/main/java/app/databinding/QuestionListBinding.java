@@ -18,7 +18,7 @@ import app.binding.observers.ProgressBarObserver;
  * chatViewModel and 0x80 is a full rebind. Bits 0x100 to 0x2000 are set only inside
  * executeBindings.
  */
-public class QuestionListBinding extends ChatBindingBase  {
+public class QuestionListBinding extends QuestionListBindingBase  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import app.account.register.RegisterViewModel
-import app.databinding.ProfileHeaderBaseBinding
+import app.databinding.MapPinBaseBinding
 import com.telrerio.www.R
 import com.telrerio.www.Utils.GPSUtils
 import com.google.android.gms.maps.CameraUpdate
@@ -26,7 +26,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 
 class MapFragment : Fragment(),OnMapReadyCallback {
-    private lateinit var binding: ProfileHeaderBaseBinding
+    private lateinit var binding: MapPinBaseBinding
     private lateinit var viewModel: RegisterViewModel
     private lateinit var mMap: GoogleMap
     private val gpsUtils = GPSUtils()

@@ -29,7 +29,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 
 import app.databinding.SettingsBinding;
-import app.databinding.StudentBinding;
+import app.databinding.LanguageDialogBinding;
 import app.family.model.FamilyViewModel;
 import app.language.LanguageApplyListener;
 import app.language.LanguageRadioListener;
@@ -121,7 +121,7 @@ public final class AboutFragment extends Fragment {
             public void onChanged(Object o) {
                 if (o != null) {
                     selectedLang = (String) o;
-                    StudentBinding bindingDialog= DataBindingUtil.inflate(LayoutInflater.from(requireContext()),R.layout.dialog_lang,null,false);
+                    LanguageDialogBinding bindingDialog= DataBindingUtil.inflate(LayoutInflater.from(requireContext()),R.layout.dialog_lang,null,false);
                     bindingDialog.backBtn.setOnClickListener(new LanguageRadioListener(AboutFragment.this));
                     bindingDialog.bottomOkay.setOnClickListener(new LanguageApplyListener(AboutFragment.this));
                     langDialog=new Dialog(requireContext());

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.binding.ViewIds;
-import app.databinding.DetailBinding;
+import app.databinding.LogoutDialogBinding;
 import app.family.model.FamilyViewModel;
 
 import com.telrerio.www.R;
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4: {
                 AccountActivity account = (AccountActivity) activity;
-                DetailBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(account), R.layout.dialog_logout, null, false);
+                LogoutDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(account), R.layout.dialog_logout, null, false);
                 dialogBinding.firstLayout.setOnClickListener(new AccountDialogClickListener(0, account));
                 dialogBinding.secondLayout.setOnClickListener(new AccountDialogClickListener(1, account));
                 // Each click builds a new dialog and replaces the stored reference.

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.GarbageListBaseBinding;
+import app.databinding.ProfileFragmentBinding;
 import app.databinding.YesNoBaseBinding;
 import app.family.model.FamilyViewModel;
 import app.profile.history.DismissDialogListener;
@@ -33,7 +33,7 @@ public final class ProfileFragment extends Fragment {
     public Dialog dialog;
     public HistoryViewModel profileViewModel;
     public FamilyViewModel accountViewModel;
-    public GarbageListBaseBinding binding;
+    public ProfileFragmentBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * The view arguments are not stored; only the root and the field count reach the superclass.
  */
-abstract public class ViewBindingBase extends androidx.databinding.ViewDataBinding {
+abstract public class LanguageChoiceBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public ViewBindingBase(Object bindingComponent, View root, int localFieldCount
+    public LanguageChoiceBaseBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout bodyLayout
         , android.widget.TextView descriptionTxt
         , android.widget.LinearLayout headerLayout

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class StudentBinding extends ViewDataBinding {
+public abstract class LanguageDialogBinding extends ViewDataBinding {
     public final LinearLayout backBtn;
     public final LinearLayout bottomOkay;
 
@@ -14,7 +14,7 @@ public abstract class StudentBinding extends ViewDataBinding {
      * Only backBtn and bottomOkay are kept. className, personName and studentLn are accepted but
      * not stored.
      */
-    public StudentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout backBtn, LinearLayout bottomOkay, TextView className, TextView personName, LinearLayout studentLn) {
+    public LanguageDialogBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout backBtn, LinearLayout bottomOkay, TextView className, TextView personName, LinearLayout studentLn) {
         super(bindingComponent, root, localFieldCount);
         this.backBtn = backBtn;
         this.bottomOkay = bottomOkay;

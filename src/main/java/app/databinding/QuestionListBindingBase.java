@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Holds the five shared views and two view models, either of which may be null. The setters are
  * abstract so each layout can mark its own dirty bits and rebind.
  */
-abstract public class ChatBindingBase extends androidx.databinding.ViewDataBinding {
+abstract public class QuestionListBindingBase extends androidx.databinding.ViewDataBinding {
 
     // views
     @NonNull
@@ -26,7 +26,7 @@ abstract public class ChatBindingBase extends androidx.databinding.ViewDataBindi
     public app.exam.model.ExamViewModel mChatViewModel;
     public app.family.model.FamilyViewModel mUserViewModel;
 
-    public ChatBindingBase(Object bindingComponent, View root, int localFieldCount
+    public QuestionListBindingBase(Object bindingComponent, View root, int localFieldCount
         , android.widget.TextView chatTitle
         , android.widget.ProgressBar progressBar
         , androidx.recyclerview.widget.RecyclerView recyclerView

@@ -11,7 +11,7 @@ import com.telrerio.www.R;
  * Layout with no variables or observed values; it only exposes views. Slot 0 is the RelativeLayout
  * root, and the ids fill slots 1 to 5 of the six passed to mapBindings.
  */
-public class StudentNameBinding extends DetailBinding  {
+public class LogoutDialogBindingImpl extends LogoutDialogBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -26,10 +26,10 @@ public class StudentNameBinding extends DetailBinding  {
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public StudentNameBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LogoutDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private StudentNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LogoutDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed. The casts follow the superclass
         // parameter order, not slot order.
         super(bindingComponent, root, 0

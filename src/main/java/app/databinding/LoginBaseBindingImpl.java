@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables and no observed fields. It only tracks the full-rebind bit 2.
  */
-public class LoginBinding2 extends LoginBaseBinding{
+public class LoginBaseBindingImpl extends LoginBaseBinding{
 
     public static final SparseIntArray VIEW_ID_MAP;
 
@@ -36,12 +36,12 @@ public class LoginBinding2 extends LoginBaseBinding{
     public long dirtyFlags = -1L;
 
 
-    public LoginBinding2(DataBindingComponent bindingComponent, View root) {
+    public LoginBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
 
-    private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange() never marks anything.
         super(bindingComponent, root, 0, (LinearLayout) bindings[5], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[3], (EditText) bindings[4]);
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DetailBinding extends ViewDataBinding {
+public abstract class LogoutDialogBinding extends ViewDataBinding {
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
 
@@ -14,7 +14,7 @@ public abstract class DetailBinding extends ViewDataBinding {
      * Only firstLayout and secondLayout are kept. firstText, secondText and thirdLayout are
      * accepted but not stored.
      */
-    public DetailBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstLayout, LinearLayout secondLayout, TextView firstText, TextView secondText, LinearLayout thirdLayout) {
+    public LogoutDialogBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstLayout, LinearLayout secondLayout, TextView firstText, TextView secondText, LinearLayout thirdLayout) {
         super(bindingComponent, root, localFieldCount);
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;

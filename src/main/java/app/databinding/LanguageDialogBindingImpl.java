@@ -13,7 +13,7 @@ import com.telrerio.www.R;
 /**
  * This layout has no variables or observed fields, so binding only clears the flags.
  */
-public class StudentBindingImpl extends StudentBinding {
+public class LanguageDialogBindingImpl extends LanguageDialogBinding {
     /**
      * Slots 1–5 are found by id; slot 0 is the root.
      */
@@ -29,11 +29,11 @@ public class StudentBindingImpl extends StudentBinding {
         viewsWithIds.put(R.id.bottom_okay, 5);
     }
 
-    public StudentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public LanguageDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
-    private StudentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so onFieldChange has nothing to observe and always returns false.
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (LinearLayout) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];

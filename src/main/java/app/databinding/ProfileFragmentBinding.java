@@ -15,7 +15,7 @@ import app.profile.history.HistoryViewModel;
  * Holds the list and the empty text for history list bindings. Both view models are set only
  * through the abstract setters.
  */
-public abstract class GarbageListBaseBinding extends ViewDataBinding {
+public abstract class ProfileFragmentBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerList;
     public final TextView emptyText;
@@ -27,7 +27,7 @@ public abstract class GarbageListBaseBinding extends ViewDataBinding {
     /**
      * noMembers and imgGarbage are accepted but not kept.
      */
-    public GarbageListBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout noMembers, RecyclerView recyclerView, ImageView imgGarbage, TextView emptyText) {
+    public ProfileFragmentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout noMembers, RecyclerView recyclerView, ImageView imgGarbage, TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerList = recyclerView;
 

@@ -13,7 +13,7 @@ import app.account.register.RegisterViewModel;
  * Keeps the header views for subclasses. formModel is assigned only through the subclass's
  * setFormModel.
  */
-public abstract class ProfileHeaderBaseBinding extends ViewDataBinding {
+public abstract class MapPinBaseBinding extends ViewDataBinding {
 
     public final    LinearLayout headerLayout;
 
@@ -23,7 +23,7 @@ public abstract class ProfileHeaderBaseBinding extends ViewDataBinding {
 
     public RegisterViewModel formModel;
 
-    public ProfileHeaderBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout headerLayout, ImageView headerIcon, TextView headerTitle) {
+    public MapPinBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout headerLayout, ImageView headerIcon, TextView headerTitle) {
         super(bindingComponent, root, localFieldCount);
         this.headerLayout=headerLayout;
         this.mapPin=headerIcon;

@@ -26,7 +26,7 @@ import androidx.lifecycle.MutableLiveData;
  * Dirty bits: 1 means loadingVisibility changed, 2 settings set, 4 list model set, 8 a full
  * rebind. Bits 0x10 and 0x20 are derived in executeBindings().
  */
-public class GarbageListBinding extends GarbageListBaseBinding {
+public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
 
     public static final SparseIntArray VIEW_ID_MAP;
 
@@ -48,12 +48,12 @@ public class GarbageListBinding extends GarbageListBaseBinding {
     public long dirtyFlags = -1L;
 
 
-    public GarbageListBinding(DataBindingComponent bindingComponent, View root) {
+    public ProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 covers slots 0 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
     }
 
-    private GarbageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 matches the single localFieldId case in onFieldChange().
         super(bindingComponent, root, 1, (LinearLayout) bindings[6], (RecyclerView) bindings[4], (ImageView) bindings[5], (TextView) bindings[2]);
 
