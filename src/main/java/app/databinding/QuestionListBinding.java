@@ -13,9 +13,9 @@ import app.binding.observers.ProgressBarCountObserver;
 import app.binding.observers.ProgressBarObserver;
 
 /**
- * Binds a question list to chatViewModel (ExamViewModel, id 9) and userViewModel (FamilyViewModel,
+ * Binds a question list to examViewModel (ExamViewModel, id 9) and userViewModel (FamilyViewModel,
  * id 5). Dirty bits: 0x1 to 0x10 stand for LiveData slots 0 to 4, 0x20 is userViewModel, 0x40 is
- * chatViewModel and 0x80 is a full rebind. Bits 0x100 to 0x2000 are set only inside
+ * examViewModel and 0x80 is a full rebind. Bits 0x100 to 0x2000 are set only inside
  * executeBindings.
  */
 public class QuestionListBinding extends QuestionListBindingBase  {
@@ -46,7 +46,7 @@ public class QuestionListBinding extends QuestionListBindingBase  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
-        this.chatTitle.setTag(null);
+        this.progressTxt.setTag(null);
         this.countTxt.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
@@ -84,7 +84,7 @@ public class QuestionListBinding extends QuestionListBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setChatViewModel((app.exam.model.ExamViewModel) variable);
+            setExamViewModel((app.exam.model.ExamViewModel) variable);
         }
         else if (5 == variableId) {
             setUserViewModel((app.family.model.FamilyViewModel) variable);
@@ -105,8 +105,8 @@ public class QuestionListBinding extends QuestionListBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setChatViewModel(@Nullable app.exam.model.ExamViewModel ChatViewModel) {
-        this.mChatViewModel = ChatViewModel;
+    public void setExamViewModel(@Nullable app.exam.model.ExamViewModel examViewModel) {
+        this.mExamViewModel = examViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -121,19 +121,19 @@ public class QuestionListBinding extends QuestionListBindingBase  {
         // side means changing the other.
         switch (localFieldId) {
             case 0 :
-                return onChangeChatViewModelProgressText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeExamViewModelProgressText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeChatViewModelAnsweredCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeExamViewModelAnsweredCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeChatViewModelLoadingVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeExamViewModelLoadingVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeChatViewModelContentVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeExamViewModelContentVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeChatViewModelTotalCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeExamViewModelTotalCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeChatViewModelProgressText(androidx.lifecycle.LiveData<java.lang.String> ChatViewModelProgressText, int fieldId) {
+    private boolean onChangeExamViewModelProgressText(androidx.lifecycle.LiveData<java.lang.String> ExamViewModelProgressText, int fieldId) {
         // Field id 0 means the LiveData value itself changed.
         if (fieldId == 0) {
             synchronized(this) {
@@ -143,7 +143,7 @@ public class QuestionListBinding extends QuestionListBindingBase  {
         }
         return false;
     }
-    private boolean onChangeChatViewModelAnsweredCount(androidx.lifecycle.LiveData<java.lang.Integer> ChatViewModelAnsweredCount, int fieldId) {
+    private boolean onChangeExamViewModelAnsweredCount(androidx.lifecycle.LiveData<java.lang.Integer> ExamViewModelAnsweredCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class QuestionListBinding extends QuestionListBindingBase  {
         }
         return false;
     }
-    private boolean onChangeChatViewModelLoadingVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ChatViewModelLoadingVisibility, int fieldId) {
+    private boolean onChangeExamViewModelLoadingVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ExamViewModelLoadingVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class QuestionListBinding extends QuestionListBindingBase  {
         }
         return false;
     }
-    private boolean onChangeChatViewModelContentVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ChatViewModelContentVisibility, int fieldId) {
+    private boolean onChangeExamViewModelContentVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ExamViewModelContentVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -170,7 +170,7 @@ public class QuestionListBinding extends QuestionListBindingBase  {
         }
         return false;
     }
-    private boolean onChangeChatViewModelTotalCount(androidx.lifecycle.LiveData<java.lang.Integer> ChatViewModelTotalCount, int fieldId) {
+    private boolean onChangeExamViewModelTotalCount(androidx.lifecycle.LiveData<java.lang.Integer> ExamViewModelTotalCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -188,26 +188,26 @@ public class QuestionListBinding extends QuestionListBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.Integer> chatViewModelAnsweredCount = null;
-        androidx.lifecycle.LiveData<java.lang.String> chatViewModelProgressText = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> examViewModelAnsweredCount = null;
+        androidx.lifecycle.LiveData<java.lang.String> examViewModelProgressText = null;
         android.graphics.Typeface userViewModelBoldFont = null;
         android.graphics.Typeface userViewModelRegularFont = null;
         android.graphics.Typeface userViewModelLightFont = null;
         android.graphics.Typeface userViewModelLanguageEqualsArRegularFontBoldFont = null;
         android.graphics.Typeface userViewModelLanguageEqualsArRegularFontLightFont = null;
-        app.exam.model.ExamViewModel chatViewModel = mChatViewModel;
-        int chatViewModelShortTestBlueCoronaColor = 0;
-        androidx.lifecycle.LiveData<java.lang.Integer> chatViewModelTotalCount = null;
-        java.lang.Integer chatViewModelAnsweredCountGetValue = null;
-        java.lang.Integer chatViewModelTotalCountGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Integer> chatViewModelContentVisibility = null;
-        java.lang.Integer chatViewModelLoadingVisibilityGetValue = null;
+        app.exam.model.ExamViewModel examViewModel = mExamViewModel;
+        int examViewModelShortTestBlueCoronaColor = 0;
+        androidx.lifecycle.LiveData<java.lang.Integer> examViewModelTotalCount = null;
+        java.lang.Integer examViewModelAnsweredCountGetValue = null;
+        java.lang.Integer examViewModelTotalCountGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> examViewModelContentVisibility = null;
+        java.lang.Integer examViewModelLoadingVisibilityGetValue = null;
         java.lang.String userViewModelLanguage = null;
-        java.lang.String chatViewModelProgressTextGetValue = null;
-        boolean chatViewModelShortTest = false;
-        androidx.lifecycle.LiveData<java.lang.Integer> chatViewModelLoadingVisibility = null;
+        java.lang.String examViewModelProgressTextGetValue = null;
+        boolean examViewModelShortTest = false;
+        androidx.lifecycle.LiveData<java.lang.Integer> examViewModelLoadingVisibility = null;
         app.family.model.FamilyViewModel userViewModel = mUserViewModel;
-        java.lang.Integer chatViewModelContentVisibilityGetValue = null;
+        java.lang.Integer examViewModelContentVisibilityGetValue = null;
         boolean userViewModelLanguageEqualsAr = false;
 
         // 0xa0 means userViewModel or a full rebind, the only inputs the fonts depend on.
@@ -233,96 +233,96 @@ public class QuestionListBinding extends QuestionListBindingBase  {
                         }
                     }
         }
-        // 0xdf is every bit except 0x20, so the chatViewModel reads below ignore userViewModel
+        // 0xdf is every bit except 0x20, so the examViewModel reads below ignore userViewModel
         // changes.
         if ((dirtyFlags & 0xdfL) != 0) {
 
 
-            // Each LiveData is re-read when its own bit, chatViewModel (0x40) or a full rebind
+            // Each LiveData is re-read when its own bit, examViewModel (0x40) or a full rebind
             // (0x80) is set; for example, 0xc1 covers progressText.
             if ((dirtyFlags & 0xc1L) != 0) {
 
-                    if (chatViewModel != null) {
-                        // read ChatViewModel.progressText
-                        chatViewModelProgressText = chatViewModel.progressText;
+                    if (examViewModel != null) {
+                        // read ExamViewModel.progressText
+                        examViewModelProgressText = examViewModel.progressText;
                     }
                     // Registration comes before getValue so that a replaced LiveData takes over
                     // this slot from the old one.
-                    updateLiveDataRegistration(0, chatViewModelProgressText);
+                    updateLiveDataRegistration(0, examViewModelProgressText);
 
 
-                    if (chatViewModelProgressText != null) {
-                        // read ChatViewModel.progressText.getValue()
-                        chatViewModelProgressTextGetValue = chatViewModelProgressText.getValue();
+                    if (examViewModelProgressText != null) {
+                        // read ExamViewModel.progressText.getValue()
+                        examViewModelProgressTextGetValue = examViewModelProgressText.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
-                    if (chatViewModel != null) {
-                        // read ChatViewModel.answeredCount
-                        chatViewModelAnsweredCount = chatViewModel.answeredCount;
+                    if (examViewModel != null) {
+                        // read ExamViewModel.answeredCount
+                        examViewModelAnsweredCount = examViewModel.answeredCount;
                     }
-                    updateLiveDataRegistration(1, chatViewModelAnsweredCount);
+                    updateLiveDataRegistration(1, examViewModelAnsweredCount);
 
 
-                    if (chatViewModelAnsweredCount != null) {
-                        // read ChatViewModel.answeredCount.getValue()
-                        chatViewModelAnsweredCountGetValue = chatViewModelAnsweredCount.getValue();
+                    if (examViewModelAnsweredCount != null) {
+                        // read ExamViewModel.answeredCount.getValue()
+                        examViewModelAnsweredCountGetValue = examViewModelAnsweredCount.getValue();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
-                    if (chatViewModel != null) {
-                        // read ChatViewModel.loadingVisibility
-                        chatViewModelLoadingVisibility = chatViewModel.loadingVisibility;
+                    if (examViewModel != null) {
+                        // read ExamViewModel.loadingVisibility
+                        examViewModelLoadingVisibility = examViewModel.loadingVisibility;
                     }
-                    updateLiveDataRegistration(2, chatViewModelLoadingVisibility);
+                    updateLiveDataRegistration(2, examViewModelLoadingVisibility);
 
 
-                    if (chatViewModelLoadingVisibility != null) {
-                        // read ChatViewModel.loadingVisibility.getValue()
-                        chatViewModelLoadingVisibilityGetValue = chatViewModelLoadingVisibility.getValue();
+                    if (examViewModelLoadingVisibility != null) {
+                        // read ExamViewModel.loadingVisibility.getValue()
+                        examViewModelLoadingVisibilityGetValue = examViewModelLoadingVisibility.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
-                    if (chatViewModel != null) {
-                        // read ChatViewModel.contentVisibility
-                        chatViewModelContentVisibility = chatViewModel.contentVisibility;
+                    if (examViewModel != null) {
+                        // read ExamViewModel.contentVisibility
+                        examViewModelContentVisibility = examViewModel.contentVisibility;
                     }
-                    updateLiveDataRegistration(3, chatViewModelContentVisibility);
+                    updateLiveDataRegistration(3, examViewModelContentVisibility);
 
 
-                    if (chatViewModelContentVisibility != null) {
-                        // read ChatViewModel.contentVisibility.getValue()
-                        chatViewModelContentVisibilityGetValue = chatViewModelContentVisibility.getValue();
+                    if (examViewModelContentVisibility != null) {
+                        // read ExamViewModel.contentVisibility.getValue()
+                        examViewModelContentVisibilityGetValue = examViewModelContentVisibility.getValue();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
-                    if (chatViewModel != null) {
-                        // read ChatViewModel.totalCount
-                        chatViewModelTotalCount = chatViewModel.totalCount;
+                    if (examViewModel != null) {
+                        // read ExamViewModel.totalCount
+                        examViewModelTotalCount = examViewModel.totalCount;
                     }
-                    updateLiveDataRegistration(4, chatViewModelTotalCount);
+                    updateLiveDataRegistration(4, examViewModelTotalCount);
 
 
-                    if (chatViewModelTotalCount != null) {
-                        // read ChatViewModel.totalCount.getValue()
-                        chatViewModelTotalCountGetValue = chatViewModelTotalCount.getValue();
+                    if (examViewModelTotalCount != null) {
+                        // read ExamViewModel.totalCount.getValue()
+                        examViewModelTotalCountGetValue = examViewModelTotalCount.getValue();
                     }
             }
-            // shortTest is a plain field, so it is re-read only when chatViewModel changes or on a
-            // full rebind. A null chatViewModel gives false and so corona_color, resolved through
+            // shortTest is a plain field, so it is re-read only when examViewModel changes or on a
+            // full rebind. A null examViewModel gives false and so corona_color, resolved through
             // statusTxt.
             if ((dirtyFlags & 0xc0L) != 0) {
 
-                    if (chatViewModel != null) {
-                        // read ChatViewModel.shortTest
-                        chatViewModelShortTest = chatViewModel.shortTest;
+                    if (examViewModel != null) {
+                        // read ExamViewModel.shortTest
+                        examViewModelShortTest = examViewModel.shortTest;
                     }
                 if((dirtyFlags & 0xc0L) != 0) {
-                    if(chatViewModelShortTest) {
+                    if(examViewModelShortTest) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -331,8 +331,8 @@ public class QuestionListBinding extends QuestionListBindingBase  {
                 }
 
 
-                    // read ChatViewModel.shortTest ? @color/blue : @color/corona_color
-                    chatViewModelShortTestBlueCoronaColor = getColorFromResource(this.statusTxt, ((chatViewModelShortTest) ? (R.color.blue) : (R.color.corona_color)));
+                    // read ExamViewModel.shortTest ? @color/blue : @color/corona_color
+                    examViewModelShortTestBlueCoronaColor = getColorFromResource(this.statusTxt, ((examViewModelShortTest) ? (R.color.blue) : (R.color.corona_color)));
             }
         }
         if ((dirtyFlags & 0x100L) != 0) {
@@ -360,31 +360,31 @@ public class QuestionListBinding extends QuestionListBindingBase  {
         // The visibility adapters receive the LiveData itself, not the value read above.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            BindingAdapters.bindVisibility(this.mboundView2, chatViewModelLoadingVisibility);
+            BindingAdapters.bindVisibility(this.mboundView2, examViewModelLoadingVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            BindingAdapters.bindVisibility(this.mboundView3, chatViewModelContentVisibility);
+            BindingAdapters.bindVisibility(this.mboundView3, examViewModelContentVisibility);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            BindingAdapters.bindText(this.chatTitle, chatViewModelProgressText);
+            BindingAdapters.bindText(this.progressTxt, examViewModelProgressText);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            this.chatTitle.setTypeface(userViewModelLanguageEqualsArRegularFontBoldFont);
+            this.progressTxt.setTypeface(userViewModelLanguageEqualsArRegularFontBoldFont);
             this.countTxt.setTypeface(userViewModelLanguageEqualsArRegularFontBoldFont);
             this.statusTxt.setTypeface(userViewModelLanguageEqualsArRegularFontLightFont);
         }
-        // 0xd0 means totalCount, chatViewModel or a full rebind. The binding's own registration of
+        // 0xd0 means totalCount, examViewModel or a full rebind. The binding's own registration of
         // totalCount brings each change here, so the value is applied, not observed again.
         if ((dirtyFlags & 0xd0L) != 0) {
             // apply the total count while the progress bar is in an activity
             android.widget.ProgressBar progressBar = this.progressBar;
             LifecycleOwner owner = BindingAdapters.getActivity(progressBar);
             // With no activity or no LiveData, nothing is applied on this pass.
-            if (owner != null && chatViewModelTotalCount != null) {
-                new ProgressBarCountObserver<>(progressBar).onChanged(chatViewModelTotalCountGetValue);
+            if (owner != null && examViewModelTotalCount != null) {
+                new ProgressBarCountObserver<>(progressBar).onChanged(examViewModelTotalCountGetValue);
             }
         }
         // Same pattern for the answered count, using a different observer on the same progress
@@ -393,14 +393,14 @@ public class QuestionListBinding extends QuestionListBindingBase  {
             // apply the answered count while the progress bar is in an activity
             android.widget.ProgressBar progressBar = this.progressBar;
             LifecycleOwner owner = BindingAdapters.getActivity(progressBar);
-            if (owner != null && chatViewModelAnsweredCount != null) {
-                new ProgressBarObserver<>(progressBar).onChanged(chatViewModelAnsweredCountGetValue);
+            if (owner != null && examViewModelAnsweredCount != null) {
+                new ProgressBarObserver<>(progressBar).onChanged(examViewModelAnsweredCountGetValue);
             }
         }
-        // Applies the color chosen above; a null chatViewModel yields corona_color.
+        // Applies the color chosen above; a null examViewModel yields corona_color.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.statusTxt.setTextColor(chatViewModelShortTestBlueCoronaColor);
+            this.statusTxt.setTextColor(examViewModelShortTestBlueCoronaColor);
         }
     }
     // dirty flag

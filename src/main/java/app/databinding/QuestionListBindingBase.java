@@ -13,7 +13,7 @@ abstract public class QuestionListBindingBase extends androidx.databinding.ViewD
 
     // views
     @NonNull
-    public final android.widget.TextView chatTitle;
+    public final android.widget.TextView progressTxt;
     @NonNull
     public final android.widget.ProgressBar progressBar;
     @NonNull
@@ -23,23 +23,23 @@ abstract public class QuestionListBindingBase extends androidx.databinding.ViewD
     @NonNull
     public final android.widget.TextView statusTxt;
     // variables
-    public app.exam.model.ExamViewModel mChatViewModel;
+    public app.exam.model.ExamViewModel mExamViewModel;
     public app.family.model.FamilyViewModel mUserViewModel;
 
     public QuestionListBindingBase(Object bindingComponent, View root, int localFieldCount
-        , android.widget.TextView chatTitle
+        , android.widget.TextView progressTxt
         , android.widget.ProgressBar progressBar
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.TextView countTxt
         , android.widget.TextView statusTxt
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.chatTitle = chatTitle;
+        this.progressTxt = progressTxt;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.countTxt = countTxt;
         this.statusTxt = statusTxt;
     }
     public abstract void setUserViewModel(@Nullable app.family.model.FamilyViewModel UserViewModel);
-    public abstract void setChatViewModel(@Nullable app.exam.model.ExamViewModel ChatViewModel);
+    public abstract void setExamViewModel(@Nullable app.exam.model.ExamViewModel examViewModel);
 }

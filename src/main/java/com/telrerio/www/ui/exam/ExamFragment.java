@@ -74,7 +74,7 @@ public final class ExamFragment extends Fragment {
         familyViewModel.titleLiveData.setValue(getString(shortTest ? R.string.home_short_test : R.string.home_full_test));
 
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.setChatViewModel(examViewModel);
+        binding.setExamViewModel(examViewModel);
         binding.setUserViewModel(familyViewModel);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 

@@ -112,14 +112,14 @@ public class ExamTest {
 
         assertEquals("Do you have a fever?", question(exam));
         assertEquals("0 / 4", exam.binding.countTxt.getText().toString());
-        assertEquals("0 % ", exam.binding.chatTitle.getText().toString());
+        assertEquals("0 % ", exam.binding.progressTxt.getText().toString());
         assertEquals(activity.getString(R.string.home_short_test), activity.binding.menuText.getText().toString());
         assertTrue(DrawerTexts.of(row(exam, 1)).contains("Mild"));
 
         answer(exam, 1);
         assertEquals("Do you have a cough?", question(exam));
         assertEquals("1 / 4", exam.binding.countTxt.getText().toString());
-        assertEquals("25 % ", exam.binding.chatTitle.getText().toString());
+        assertEquals("25 % ", exam.binding.progressTxt.getText().toString());
         answer(exam, 0);
         answer(exam, 2);
         answer(exam, 0);
