@@ -36,21 +36,21 @@ public abstract class BaseGeneralBinding extends ViewDataBinding {
     public BaseGeneralBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatRadioButton firstRadio
         , AppCompatRadioButton secondRadio
-        , View dividerView
-        , CountryCodePicker countryPicker
-        , EditText phoneInput
-        , EditText otpInput
-        , RadioGroup radioGroup1
-        , EditText nameInput
+        , View btnGeneral
+        , CountryCodePicker ccp
+        , EditText phoneNumber
+        , EditText familyName
+        , RadioGroup groupRb
+        , EditText firstName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
-        this.btnGeneral = dividerView;
-        this.ccp = countryPicker;
-        this.phoneNumber = phoneInput;
-        this.familyName = otpInput;
-        this.firstName = nameInput;
+        this.btnGeneral = btnGeneral;
+        this.ccp = ccp;
+        this.phoneNumber = phoneNumber;
+        this.familyName = familyName;
+        this.firstName = firstName;
     }
 
     public abstract void setViewModel(RegisterViewModel viewModel);

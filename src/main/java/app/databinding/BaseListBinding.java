@@ -34,21 +34,19 @@ public abstract class BaseListBinding extends ViewDataBinding {
 
     public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
-        , View dividerTop
-        , View dividerMiddle
-        , View dividerMiddleRight
+        , View coronaAdvice
+        , View dangerAdvice
+        , View helpline
         , LinearLayout footerLayout
-        , TextView message
+        , TextView messageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.coronaAdvice = dividerTop;
-        // The dividerMiddle argument is stored as dividerBottom and message as messageView.
-        // Callers must therefore match arguments by position, not by field name.
-        this.dangerAdvice = dividerMiddle;
-        this.helpline = dividerMiddleRight;
+        this.coronaAdvice = coronaAdvice;
+        this.dangerAdvice = dangerAdvice;
+        this.helpline = helpline;
         this.footerLayout = footerLayout;
-        this.messageView = message;
+        this.messageView = messageView;
     }
 
     public abstract void setViewModel(FamilyViewModel viewModel);

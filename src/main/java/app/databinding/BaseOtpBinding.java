@@ -23,16 +23,16 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
     public OtpViewModel viewModel;
 
     public BaseOtpBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout layout
+        , LinearLayout bottomSheet
         , LinearLayout phoneContainer
-        , LinearLayout linearLayout
-        , EditText phoneInput
-        , EditText otpInput
+        , LinearLayout orangeShape
+        , EditText otpEdt
+        , EditText phoneNumber
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.phoneContainer = phoneContainer;
-        this.otpEdt = phoneInput;
-        this.phoneNumber = otpInput;
+        this.otpEdt = otpEdt;
+        this.phoneNumber = phoneNumber;
     }
 
     public abstract void setViewModel(OtpViewModel viewModel);

@@ -29,14 +29,14 @@ public abstract class ChartsBinding extends ViewDataBinding {
    /** The home button (R.id.btnHome, slot 16); set by the impl. */
    public View btnHome;
 
-   public ChartsBinding(Object _bindingComponent, View _root, int _localFieldCount, BarChart barChart, View emptyView, LinearLayout legendLayout, PieChart pieChart, TextView titleView, View divider, TextView valueView, TextView labelView) {
+   public ChartsBinding(Object _bindingComponent, View _root, int _localFieldCount, BarChart barchart, View btnSaveResults, LinearLayout imgBookmark, PieChart piechart, TextView titleView, View tipsAndGuaids, TextView valueView, TextView labelView) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.barchart = barChart;
-      this.btnSaveResults = emptyView;
-      this.imgBookmark = legendLayout;
-      this.piechart = pieChart;
+      this.barchart = barchart;
+      this.btnSaveResults = btnSaveResults;
+      this.imgBookmark = imgBookmark;
+      this.piechart = piechart;
       this.titleView = titleView;
-      this.tipsAndGuaids = divider;
+      this.tipsAndGuaids = tipsAndGuaids;
       this.valueView = valueView;
       this.labelView = labelView;
    }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Stores mboundView4, the country code picker and the phone field, but keeps neither root layout
- * argument. setModel is abstract so each layout can raise its own dirty bits.
+ * Stores btnLogin, the country code picker, the phone field and layoutRoot (the bottom sheet), but
+ * not orangeShape. setModel is abstract so each layout can raise its own dirty bits.
  */
 abstract public class CountryPhoneBindingBase extends androidx.databinding.ViewDataBinding {
 
@@ -17,7 +17,7 @@ abstract public class CountryPhoneBindingBase extends androidx.databinding.ViewD
     @NonNull
     public final android.widget.EditText phoneEdt;
     @NonNull
-    public final android.widget.LinearLayout mboundView4;
+    public final android.widget.LinearLayout btnLogin;
     @NonNull
     public final android.widget.LinearLayout layoutRoot;
     // variables
@@ -25,15 +25,15 @@ abstract public class CountryPhoneBindingBase extends androidx.databinding.ViewD
 
     public CountryPhoneBindingBase(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout layoutRoot
-        , android.widget.LinearLayout mboundView4
-        , com.rilixtech.widget.countrycodepicker.CountryCodePicker ccpCountryCode
-        , android.widget.LinearLayout layoutRoot1
-        , android.widget.EditText etPhone
+        , android.widget.LinearLayout btnLogin
+        , com.rilixtech.widget.countrycodepicker.CountryCodePicker ccp
+        , android.widget.LinearLayout orangeShape
+        , android.widget.EditText phoneEdt
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.mboundView4 = mboundView4;
-        this.ccp = ccpCountryCode;
-        this.phoneEdt = etPhone;
+        this.btnLogin = btnLogin;
+        this.ccp = ccp;
+        this.phoneEdt = phoneEdt;
         this.layoutRoot = layoutRoot;
     }
     public abstract void setModel(@Nullable app.login.core.LoginViewModel Model);

@@ -26,8 +26,7 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 public class GeneralBinding extends BaseGeneralBinding implements ClickListenerImpl.BindingClickListener{
 
     /**
-     * These ids take slots 9 to 11 of 12. btnGeneral in slot 9 is passed as dividerView and ccp in
-     * slot 10 as countryPicker.
+     * These ids take slots 9 to 11 of 12.
      */
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -29,13 +29,13 @@ public abstract class HistoryBaseBinding extends ViewDataBinding {
     public HistoryViewModel mStyleModel;
     public HistoryModel mHistoryModel;
     /**
-     * firstLayout and secondLayout are accepted but not kept. Only the icon and text views become
+     * lnBorder and orangeShape are accepted but not kept. Only the icon and text views become
      * fields.
      */
     public HistoryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout firstLayout
+        , LinearLayout lnBorder
         , ImageView iconView
-        , LinearLayout secondLayout
+        , LinearLayout orangeShape
         , TextView titleView
         , TextView subtitleView
     ) {

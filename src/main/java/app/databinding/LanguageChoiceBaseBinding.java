@@ -8,11 +8,11 @@ import android.view.View;
 abstract public class LanguageChoiceBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public LanguageChoiceBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.LinearLayout bodyLayout
-        , android.widget.TextView descriptionTxt
-        , android.widget.LinearLayout headerLayout
-        , android.widget.TextView titleText
-        , android.widget.LinearLayout menuImage
+        , android.widget.LinearLayout arBtn
+        , android.widget.TextView className
+        , android.widget.LinearLayout enBtn
+        , android.widget.TextView personName
+        , android.widget.LinearLayout studentLn
         ) {
         super(bindingComponent, root, localFieldCount);
     }

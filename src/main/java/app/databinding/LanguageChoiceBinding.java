@@ -30,8 +30,8 @@ public class LanguageChoiceBinding extends LanguageChoiceBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private LanguageChoiceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts follow the superclass parameter order: slot 5 is bodyLayout, slot 4 is
-        // headerLayout and slot 1 is menuImage.
+        // The casts follow the superclass parameter order: slot 5 is arBtn, slot 4 is
+        // enBtn and slot 1 is studentLn.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[3]

@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LogoutDialogBinding extends ViewDataBinding {
-    public final LinearLayout firstLayout;
-    public final LinearLayout secondLayout;
+    public final LinearLayout backBtn;
+    public final LinearLayout bottomOkay;
 
     /**
-     * Only firstLayout and secondLayout are kept. firstText, secondText and thirdLayout are
+     * Only backBtn and bottomOkay are kept. className, personName and studentLn are
      * accepted but not stored.
      */
-    public LogoutDialogBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstLayout, LinearLayout secondLayout, TextView firstText, TextView secondText, LinearLayout thirdLayout) {
+    public LogoutDialogBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout backBtn, LinearLayout bottomOkay, TextView className, TextView personName, LinearLayout studentLn) {
         super(bindingComponent, root, localFieldCount);
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.backBtn = backBtn;
+        this.bottomOkay = bottomOkay;
     }
 }

@@ -32,7 +32,7 @@ public abstract class MainBinding extends ViewDataBinding {
      * contentLayout, navigationView and toolbar are accepted but not stored. The other views are
      * kept as fields, and settings is supplied through setSettings.
      */
-    public MainBinding(Object bindingComponent, View root, int localFieldCount, View overlayView, LinearLayout contentLayout, DrawerLayout drawerLayout, TextView titleText, View dividerView, ImageView menuImage, ImageView profileImage, View headerView, View footerView, TextView versionText, NavigationView navigationView, RecyclerView recyclerView, View toolbarView, Toolbar toolbar) {
+    public MainBinding(Object bindingComponent, View root, int localFieldCount, View overlayView, LinearLayout contentLayout, DrawerLayout drawerLayout, TextView titleText, View dividerView, ImageView menuImage, ImageView profileImage, View headerView, View footerView, TextView menuText, NavigationView navigationView, RecyclerView recyclerView, View toolbarView, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.overlayView = overlayView;
         this.drawerLayout = drawerLayout;
@@ -42,7 +42,7 @@ public abstract class MainBinding extends ViewDataBinding {
         this.profileImage = profileImage;
         this.headerView = headerView;
         this.footerView = footerView;
-        this.menuText = versionText;
+        this.menuText = menuText;
         this.recyclerView = recyclerView;
         this.toolbarView = toolbarView;
     }

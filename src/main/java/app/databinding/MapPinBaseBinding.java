@@ -23,11 +23,11 @@ public abstract class MapPinBaseBinding extends ViewDataBinding {
 
     public RegisterViewModel formModel;
 
-    public MapPinBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout headerLayout, ImageView headerIcon, TextView headerTitle) {
+    public MapPinBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout headerLayout, ImageView mapPin, TextView txt) {
         super(bindingComponent, root, localFieldCount);
         this.headerLayout=headerLayout;
-        this.mapPin=headerIcon;
-        this.txt=headerTitle;
+        this.mapPin=mapPin;
+        this.txt=txt;
     }
 
     public abstract void setFormModel(RegisterViewModel model);

@@ -22,14 +22,14 @@ public abstract class PhoneCardBaseBinding extends ViewDataBinding {
      * Arguments are header, name, phone. A subclass's casts must follow this order.
      */
     public PhoneCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout headerLayout
-        , TextView nameView
-        , TextView phoneView
+        , LinearLayout callLayout
+        , TextView txt
+        , TextView txtCall
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.callLayout = headerLayout;
-        this.txt = nameView;
-        this.txtCall = phoneView;
+        this.callLayout = callLayout;
+        this.txt = txt;
+        this.txtCall = txtCall;
     }
 
 }

@@ -25,11 +25,11 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     public TextView txtName;
 
     /**
-     * noMembers and imgGarbage are accepted but not kept.
+     * avatarCont and imgGarbage are accepted but not kept.
      */
-    public ProfileFragmentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout noMembers, RecyclerView recyclerView, ImageView imgGarbage, TextView emptyText) {
+    public ProfileFragmentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout avatarCont, RecyclerView recyclerList, ImageView imgGarbage, TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerList = recyclerView;
+        this.recyclerList = recyclerList;
 
         this.emptyText = emptyText;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Keeps closeButton and profileList. completeButton is accepted but not stored, so there is no
+ * Keeps closeButton and profileRv. completeButton is accepted but not stored, so there is no
  * field for it.
  */
 abstract public class ProfileListBindingBase extends androidx.databinding.ViewDataBinding {
@@ -19,10 +19,10 @@ abstract public class ProfileListBindingBase extends androidx.databinding.ViewDa
     public ProfileListBindingBase(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout closeButton
         , android.widget.TextView completeButton
-        , androidx.recyclerview.widget.RecyclerView profileList
+        , androidx.recyclerview.widget.RecyclerView profileRv
         ) {
         super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
-        this.profileRv = profileList;
+        this.profileRv = profileRv;
     }
 }

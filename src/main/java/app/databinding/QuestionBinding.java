@@ -14,8 +14,7 @@ import com.telrerio.www.model.ComplainGrades;
 
 /**
  * Row binding used by QuestionAdapter. The adapter is set once when the row is created.
- * examViewModel, grades and clickListener are set on every bind. changLayout is the view
- * QuestionHolder exposes as answerLayout.
+ * examViewModel, grades and clickListener are set on every bind.
  */
 public abstract class QuestionBinding extends ViewDataBinding {
     public final LinearLayout answerLayout;
@@ -25,10 +24,10 @@ public abstract class QuestionBinding extends ViewDataBinding {
     public ExamViewModel mExamViewModel;
     public ComplainGrades mGrades;
 
-    public QuestionBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout changLayout, TextView personCont) {
+    public QuestionBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout answerLayout, TextView questionText) {
         super(bindingComponent, root, localFieldCount);
-        this.answerLayout = changLayout;
-        this.questionText = personCont;
+        this.answerLayout = answerLayout;
+        this.questionText = questionText;
     }
 
     public abstract void setClickListener(ComplainGradeListener complainGradeListener);

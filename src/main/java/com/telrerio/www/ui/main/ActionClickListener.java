@@ -60,8 +60,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 AccountActivity account = (AccountActivity) activity;
                 LogoutDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(account), R.layout.dialog_logout, null, false);
-                dialogBinding.firstLayout.setOnClickListener(new AccountDialogClickListener(0, account));
-                dialogBinding.secondLayout.setOnClickListener(new AccountDialogClickListener(1, account));
+                dialogBinding.backBtn.setOnClickListener(new AccountDialogClickListener(0, account));
+                dialogBinding.bottomOkay.setOnClickListener(new AccountDialogClickListener(1, account));
                 // Each click builds a new dialog and replaces the stored reference.
                 account.logoutDialog = new Dialog(account);
                 // No title, so only the inflated layout is shown.
