@@ -15,36 +15,36 @@ import app.family.model.FamilyViewModel;
 import com.google.android.material.navigation.NavigationView;
 
 public abstract class MainBinding extends ViewDataBinding {
-    public final View overlayView;
+    public final View about;
     public final DrawerLayout drawerLayout;
     public final TextView titleText;
-    public final View dividerView;
+    public final View helpline;
     public final ImageView menuImage;
-    public final ImageView profileImage;
-    public final View headerView;
-    public final View footerView;
+    public final ImageView icMenuDrawer;
+    public final View logout;
+    public final View mainUser;
     public final TextView menuText;
     public final RecyclerView recyclerView;
-    public final View toolbarView;
+    public final View settings;
     public FamilyViewModel mSettings;
 
     /**
-     * contentLayout, navigationView and toolbar are accepted but not stored. The other views are
+     * btnCreateProfile, navigationView and toolbar are accepted but not stored. The other views are
      * kept as fields, and settings is supplied through setSettings.
      */
-    public MainBinding(Object bindingComponent, View root, int localFieldCount, View overlayView, LinearLayout contentLayout, DrawerLayout drawerLayout, TextView titleText, View dividerView, ImageView menuImage, ImageView profileImage, View headerView, View footerView, TextView menuText, NavigationView navigationView, RecyclerView recyclerView, View toolbarView, Toolbar toolbar) {
+    public MainBinding(Object bindingComponent, View root, int localFieldCount, View about, LinearLayout btnCreateProfile, DrawerLayout drawerLayout, TextView titleText, View helpline, ImageView menuImage, ImageView icMenuDrawer, View logout, View mainUser, TextView menuText, NavigationView navigationView, RecyclerView recyclerView, View settings, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.overlayView = overlayView;
+        this.about = about;
         this.drawerLayout = drawerLayout;
         this.titleText = titleText;
-        this.dividerView = dividerView;
+        this.helpline = helpline;
         this.menuImage = menuImage;
-        this.profileImage = profileImage;
-        this.headerView = headerView;
-        this.footerView = footerView;
+        this.icMenuDrawer = icMenuDrawer;
+        this.logout = logout;
+        this.mainUser = mainUser;
         this.menuText = menuText;
         this.recyclerView = recyclerView;
-        this.toolbarView = toolbarView;
+        this.settings = settings;
     }
 
     public abstract void setSettings(FamilyViewModel familyViewModel);

@@ -140,30 +140,30 @@ public final class AccountActivity extends AppCompatActivity {
         // Drawer fonts and title follow the saved language
         if (StringsKt.equals(accountViewModel.language, "ar", false)) {
             Typeface font = accountViewModel.regularFont;
-            ((TextView) binding.dividerView.findViewById(ViewIds.txt)).setTypeface(font);
-            ((TextView) binding.toolbarView.findViewById(ViewIds.txt)).setTypeface(font);
-            ((TextView) binding.overlayView.findViewById(ViewIds.txt)).setTypeface(font);
-            ((TextView) binding.headerView.findViewById(ViewIds.txt)).setTypeface(font);
-            ((TextView) binding.footerView.findViewById(ViewIds.txt)).setTypeface(font);
+            ((TextView) binding.helpline.findViewById(ViewIds.txt)).setTypeface(font);
+            ((TextView) binding.settings.findViewById(ViewIds.txt)).setTypeface(font);
+            ((TextView) binding.about.findViewById(ViewIds.txt)).setTypeface(font);
+            ((TextView) binding.logout.findViewById(ViewIds.txt)).setTypeface(font);
+            ((TextView) binding.mainUser.findViewById(ViewIds.txt)).setTypeface(font);
             TextView drawerText = binding.titleText;
             drawerText.setText("\u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u0648\u0646");
         } else if (StringsKt.equals(accountViewModel.language, "en", false)) {
             Typeface font = accountViewModel.boldFont;
-            ((TextView) binding.dividerView.findViewById(ViewIds.txt)).setTypeface(font);
-            ((TextView) binding.toolbarView.findViewById(ViewIds.txt)).setTypeface(font);
-            ((TextView) binding.overlayView.findViewById(ViewIds.txt)).setTypeface(font);
-            ((TextView) binding.headerView.findViewById(ViewIds.txt)).setTypeface(font);
-            ((TextView) binding.footerView.findViewById(ViewIds.txt)).setTypeface(font);
+            ((TextView) binding.helpline.findViewById(ViewIds.txt)).setTypeface(font);
+            ((TextView) binding.settings.findViewById(ViewIds.txt)).setTypeface(font);
+            ((TextView) binding.about.findViewById(ViewIds.txt)).setTypeface(font);
+            ((TextView) binding.logout.findViewById(ViewIds.txt)).setTypeface(font);
+            ((TextView) binding.mainUser.findViewById(ViewIds.txt)).setTypeface(font);
             TextView drawerText = binding.titleText;
             drawerText.setText("Users");
         }
 
-        ((TextView) binding.dividerView.findViewById(ViewIds.txt)).setText(getResources().getString(R.string.help_line));
-        ((ImageView) binding.dividerView.findViewById(ViewIds.imageView)).setBackgroundResource(R.drawable.ic_feather_phone_call);
-        ((ImageView) binding.toolbarView.findViewById(ViewIds.imageView)).setBackgroundResource(R.drawable.ic_feather_settings);
-        ((TextView) binding.toolbarView.findViewById(ViewIds.txt)).setText(getResources().getString(R.string.settings));
-        ((ImageView) binding.overlayView.findViewById(ViewIds.imageView)).setBackgroundResource(R.drawable.ic_help);
-        ((TextView) binding.overlayView.findViewById(ViewIds.txt)).setText(getResources().getString(R.string.about));
+        ((TextView) binding.helpline.findViewById(ViewIds.txt)).setText(getResources().getString(R.string.help_line));
+        ((ImageView) binding.helpline.findViewById(ViewIds.imageView)).setBackgroundResource(R.drawable.ic_feather_phone_call);
+        ((ImageView) binding.settings.findViewById(ViewIds.imageView)).setBackgroundResource(R.drawable.ic_feather_settings);
+        ((TextView) binding.settings.findViewById(ViewIds.txt)).setText(getResources().getString(R.string.settings));
+        ((ImageView) binding.about.findViewById(ViewIds.imageView)).setBackgroundResource(R.drawable.ic_help);
+        ((TextView) binding.about.findViewById(ViewIds.txt)).setText(getResources().getString(R.string.about));
 
         // ValueObserver code 1 shows the logout row when loggedIn becomes true and never hides it.
         accountViewModel.loggedIn.observe(this, new ValueObserver<>(1, this));
@@ -175,24 +175,24 @@ public final class AccountActivity extends AppCompatActivity {
             public void onChanged(Object value) {
                 Person person = (Person) value;
                 if (person != null) {
-                    View mainUser = AccountActivity.getBinding(AccountActivity.this).footerView;
+                    View mainUser = AccountActivity.getBinding(AccountActivity.this).mainUser;
                     mainUser.setVisibility(View.VISIBLE);
-                    mainUser = AccountActivity.getBinding(AccountActivity.this).footerView;
+                    mainUser = AccountActivity.getBinding(AccountActivity.this).mainUser;
                     TextView mainUserText = (TextView) mainUser.findViewById(ViewIds.txt);
                     mainUserText.setText(person.getFirst_name());
                 } else {
-                    View mainUser = AccountActivity.getBinding(AccountActivity.this).footerView;
+                    View mainUser = AccountActivity.getBinding(AccountActivity.this).mainUser;
                     mainUser.setVisibility(View.GONE);
                 }
             }
         });
 
-        binding.footerView.setOnClickListener(new ActionClickListener(5, this));
+        binding.mainUser.setOnClickListener(new ActionClickListener(5, this));
 
         // A non-empty cookie shows the logout row at once, before loggedIn has emitted anything.
         String cookie = SharedData.getPref("cookie", "");
         if (!cookie.equals("")) {
-            binding.headerView.setVisibility(View.VISIBLE);
+            binding.logout.setVisibility(View.VISIBLE);
         }
 
         // With a "" default this check passes even when no cookie is saved, so loadFamily runs
@@ -202,7 +202,7 @@ public final class AccountActivity extends AppCompatActivity {
             accountViewModel.loadFamily(savedCookie, savedCookie);
         }
 
-        binding.profileImage.setOnClickListener(new ActionClickListener(6, this));
+        binding.icMenuDrawer.setOnClickListener(new ActionClickListener(6, this));
         ((LinearLayout) this.findCachedView(ViewIds.btnCreateProfile)).setOnClickListener(new ActionClickListener(7, this));
 
         // nav_host_fragment must be in activity_account, or findNavController throws
@@ -257,14 +257,14 @@ public final class AccountActivity extends AppCompatActivity {
 
         accountViewModel.isRefreshing.observe(this, new ValueObserver<>(0, this));
         binding.menuImage.setOnClickListener(new ActionClickListener(0, this));
-        binding.dividerView.setOnClickListener(new ActionClickListener(1, this));
-        binding.toolbarView.setOnClickListener(new ActionClickListener(2, this));
-        binding.overlayView.setOnClickListener(new ActionClickListener(3, this));
+        binding.helpline.setOnClickListener(new ActionClickListener(1, this));
+        binding.settings.setOnClickListener(new ActionClickListener(2, this));
+        binding.about.setOnClickListener(new ActionClickListener(3, this));
 
-        TextView logoutText = (TextView) binding.headerView.findViewById(ViewIds.txt);
+        TextView logoutText = (TextView) binding.logout.findViewById(ViewIds.txt);
         logoutText.setText(getResources().getString(R.string.login_out));
-        ((ImageView) binding.headerView.findViewById(ViewIds.imageView)).setBackgroundResource(R.drawable.ic_exit_to_app_black_24dp);
-        binding.headerView.setOnClickListener(new ActionClickListener(4, this));
+        ((ImageView) binding.logout.findViewById(ViewIds.imageView)).setBackgroundResource(R.drawable.ic_exit_to_app_black_24dp);
+        binding.logout.setOnClickListener(new ActionClickListener(4, this));
 
         RecyclerView personRv = binding.recyclerView;
         // Vertical; false keeps the normal item order.

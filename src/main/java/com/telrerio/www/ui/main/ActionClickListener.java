@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // selectedPerson gets the stored user id, or "" when none is saved.
                 viewModel.selectedPerson = userId;
-                View mainUser = AccountActivity.getBinding(account).footerView;
+                View mainUser = AccountActivity.getBinding(account).mainUser;
                 TextView mainUserText = (TextView) mainUser.findViewById(ViewIds.txt);
                 // The section name is copied from the footer text set by the mainUser observer.
                 AccountActivity.getViewModel(account).sectionName = mainUserText.getText().toString();

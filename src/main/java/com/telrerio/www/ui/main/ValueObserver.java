@@ -26,17 +26,17 @@ public final class ValueObserver<T> implements Observer<T> {
             case 0:
                 // True picks the blue icons, false the orange ones.
                 if ((Boolean) value) {
-                    AccountActivity.getBinding((AccountActivity) activity).profileImage.setImageResource(R.drawable.ic_menu_blue);
+                    AccountActivity.getBinding((AccountActivity) activity).icMenuDrawer.setImageResource(R.drawable.ic_menu_blue);
                     AccountActivity.getBinding((AccountActivity) activity).menuImage.setImageResource(R.drawable.ic_back_blue);
                 } else {
-                    AccountActivity.getBinding((AccountActivity) activity).profileImage.setImageResource(R.drawable.ic_menu_orange);
+                    AccountActivity.getBinding((AccountActivity) activity).icMenuDrawer.setImageResource(R.drawable.ic_menu_orange);
                     AccountActivity.getBinding((AccountActivity) activity).menuImage.setImageResource(R.drawable.ic_back_orange);
                 }
                 return;
             case 1:
                 // False leaves the row's visibility unchanged.
                 if ((Boolean) value) {
-                    View logout = AccountActivity.getBinding((AccountActivity) activity).headerView;
+                    View logout = AccountActivity.getBinding((AccountActivity) activity).logout;
                     logout.setVisibility(View.VISIBLE);
                 }
 

@@ -48,7 +48,7 @@ public class AboutFragmentTest {
 
     private static AboutFragment openSection(FinishedTest t, int section) {
         AccountActivity a = t.activity;
-        View row = section == 1 ? AccountActivity.getBinding(a).dividerView : section == 2 ? AccountActivity.getBinding(a).toolbarView : AccountActivity.getBinding(a).overlayView;
+        View row = section == 1 ? AccountActivity.getBinding(a).helpline : section == 2 ? AccountActivity.getBinding(a).settings : AccountActivity.getBinding(a).about;
         row.performClick();
         StandIn.await(() -> t.current() instanceof AboutFragment);
         return (AboutFragment) t.current();

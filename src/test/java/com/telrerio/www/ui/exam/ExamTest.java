@@ -211,7 +211,7 @@ public class ExamTest {
         assertEquals(9, model.answers.size());
         StandIn.await(() -> model.mainUser.getValue() != null);
         assertEquals("Faisal", model.mainUser.getValue().getFirst_name());
-        assertEquals(View.VISIBLE, activity.binding.headerView.getVisibility()); // the logout row
+        assertEquals(View.VISIBLE, activity.binding.logout.getVisibility()); // the logout row
     }
 
     /** A cancelled login leaves the guest on the finished test without results. */

@@ -72,14 +72,14 @@ public class DrawerTest {
         Session.save(session);
         ActivityController<AccountActivity> controller = Session.openController();
         AccountActivity activity = controller.get();
-        StandIn.await(() -> activity.binding.footerView.getVisibility() == View.VISIBLE);
+        StandIn.await(() -> activity.binding.mainUser.getVisibility() == View.VISIBLE);
 
-        assertEquals("Fadia", text(activity.binding.footerView));
-        assertEquals(View.VISIBLE, activity.binding.headerView.getVisibility());
-        assertEquals("Log out", text(activity.binding.headerView));
-        assertEquals(activity.getString(R.string.help_line), text(activity.binding.dividerView));
-        assertEquals(activity.getString(R.string.settings), text(activity.binding.toolbarView));
-        assertEquals(activity.getString(R.string.about), text(activity.binding.overlayView));
+        assertEquals("Fadia", text(activity.binding.mainUser));
+        assertEquals(View.VISIBLE, activity.binding.logout.getVisibility());
+        assertEquals("Log out", text(activity.binding.logout));
+        assertEquals(activity.getString(R.string.help_line), text(activity.binding.helpline));
+        assertEquals(activity.getString(R.string.settings), text(activity.binding.settings));
+        assertEquals(activity.getString(R.string.about), text(activity.binding.about));
         assertEquals("Users", activity.binding.titleText.getText().toString());
         assertEquals(R.id.homeFragment, destination(activity));
 
@@ -97,7 +97,7 @@ public class DrawerTest {
         assertEquals(Boolean.FALSE, model.profileStatus);
 
         // the main user's row opens the user's own profile
-        activity.binding.footerView.performClick();
+        activity.binding.mainUser.performClick();
         StandIn.await(() -> true);
         assertEquals(session.userId, model.selectedPerson);
         assertEquals("Fadia", model.sectionName);
@@ -133,8 +133,8 @@ public class DrawerTest {
         Session.save(null);
         AccountActivity activity = Session.open();
         StandIn.await(() -> true);
-        assertEquals(View.GONE, activity.binding.footerView.getVisibility());
-        assertEquals(View.GONE, activity.binding.headerView.getVisibility());
+        assertEquals(View.GONE, activity.binding.mainUser.getVisibility());
+        assertEquals(View.GONE, activity.binding.logout.getVisibility());
         assertEquals(0, familyList(activity).getAdapter().getItemCount());
         assertNull(activity.accountViewModel.mainUser.getValue());
         assertFalse(activity.isFinishing());

@@ -32,7 +32,7 @@ public class LogoutTest {
         Session.save(session);
         AccountActivity activity = Session.open();
 
-        activity.binding.headerView.performClick();
+        activity.binding.logout.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.back_btn).performClick();
@@ -40,7 +40,7 @@ public class LogoutTest {
         assertFalse(activity.isFinishing());
         assertEquals(session.cookie, Session.prefs().getString("cookie", ""));
 
-        activity.binding.headerView.performClick();
+        activity.binding.logout.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.bottom_okay).performClick();
         StandIn.await(() -> true);
@@ -54,7 +54,7 @@ public class LogoutTest {
 
         // opened again, the app is a guest's
         AccountActivity again = Session.open();
-        assertEquals(View.GONE, again.binding.headerView.getVisibility());
-        assertEquals(View.GONE, again.binding.footerView.getVisibility());
+        assertEquals(View.GONE, again.binding.logout.getVisibility());
+        assertEquals(View.GONE, again.binding.mainUser.getVisibility());
     }
 }

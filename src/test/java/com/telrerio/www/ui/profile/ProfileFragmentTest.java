@@ -44,7 +44,7 @@ public class ProfileFragmentTest {
     /** Opens the main user's profile from the drawer footer and waits for the history to load. */
     static ProfileFragment openOwnProfile(FinishedTest t, int rows) {
         StandIn.await(() -> t.family().mainUser.getValue() != null);
-        com.telrerio.www.ui.main.AccountActivity.getBinding(t.activity).footerView.performClick();
+        com.telrerio.www.ui.main.AccountActivity.getBinding(t.activity).mainUser.performClick();
         return awaitProfile(t, rows);
     }
 
@@ -155,7 +155,7 @@ public class ProfileFragmentTest {
         assertEquals(2, profile.binding.recyclerList.getAdapter().getItemCount());
 
         // another profile opens over this one; back on it, the history shows again and no dialog opens
-        com.telrerio.www.ui.main.AccountActivity.getBinding(t.activity).footerView.performClick();
+        com.telrerio.www.ui.main.AccountActivity.getBinding(t.activity).mainUser.performClick();
         StandIn.await(() -> t.current() != profile);
         t.activity.getOnBackPressedDispatcher().onBackPressed();
         StandIn.await(() -> t.current() == profile && profile.getView() != null);
