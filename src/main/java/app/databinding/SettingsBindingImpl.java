@@ -22,13 +22,13 @@ import com.telrerio.www.R;
 import org.angmarch.views.NiceSpinner;
 
 /**
- * Dirty bits: 1, 4 and 16 are the fourth, second and first layout visibility holders (local fields
+ * Dirty bits: 1, 4 and 16 are the about, settings and help-line layout visibility holders (local fields
  * 0, 2, 4). 2 and 8 are local fields 1 and 3. 32 is settings, 64 is settingsViewModel, and 128 is
  * a full refresh. 256 and 512 pick the bold or regular font.
  */
 public class SettingsBindingImpl extends SettingsBinding implements ClickListenerImpl.BindingClickListener {
 	/**
-	 * 27 view slots. Slot 4 (thirdLayout) includes two row_call layouts, which fill slots 20 and
+	 * 27 view slots. Slot 4 (callsLayout) includes two row_call layouts, which fill slots 20 and
 	 * 21: facebookSwitch and twitterSwitch.
 	 */
 	public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(27);
@@ -53,21 +53,21 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 	 */
 	public long dirtyFlags = -1L;
 	public final RelativeLayout rootLayout;
-	public final LinearLayout firstLayout;
-	public final TextView firstTitle;
-	public final LinearLayout secondLayout;
-	public final TextView secondTitle;
-	public final TextView thirdTitle;
-	public final TextView fourthTitle;
-	public final TextView fifthTitle;
-	public final TextView sixthTitle;
-	public final TextView seventhTitle;
-	public final TextView eighthTitle;
-	public final TextView ninthTitle;
-	public final LinearLayout thirdLayout;
-	public final LinearLayout fourthLayout;
-	public final TextView familyName;
-	public final TextView lastName;
+	public final LinearLayout helpLineLayout;
+	public final TextView languageTitle;
+	public final LinearLayout settingsLayout;
+	public final TextView settingsTitle;
+	public final TextView reminderTitle;
+	public final TextView whatsAppText;
+	public final TextView facebookText;
+	public final TextView twitterText;
+	public final TextView instagramText;
+	public final TextView helpLineTitle;
+	public final TextView helpLineDesc;
+	public final LinearLayout callsLayout;
+	public final LinearLayout aboutLayout;
+	public final TextView aboutTitle;
+	public final TextView aboutText;
 	public final View.OnClickListener englishListener;
 	public final View.OnClickListener arabicListener;
 
@@ -82,36 +82,36 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 		this.englishButton.setTag(null);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.firstLayout = (LinearLayout) bindings[1];
-		this.firstLayout.setTag(null);
-		this.firstTitle = (TextView) bindings[10];
-		this.firstTitle.setTag(null);
-		this.secondLayout = (LinearLayout) bindings[12];
-		this.secondLayout.setTag(null);
-		this.secondTitle = (TextView) bindings[13];
-		this.secondTitle.setTag(null);
-		this.thirdTitle = (TextView) bindings[15];
-		this.thirdTitle.setTag(null);
-		this.fourthTitle = (TextView) bindings[16];
-		this.fourthTitle.setTag(null);
-		this.fifthTitle = (TextView) bindings[17];
-		this.fifthTitle.setTag(null);
-		this.sixthTitle = (TextView) bindings[18];
-		this.sixthTitle.setTag(null);
-		this.seventhTitle = (TextView) bindings[19];
-		this.seventhTitle.setTag(null);
-		this.eighthTitle = (TextView) bindings[2];
-		this.eighthTitle.setTag(null);
-		this.ninthTitle = (TextView) bindings[3];
-		this.ninthTitle.setTag(null);
-		this.thirdLayout = (LinearLayout) bindings[4];
-		this.thirdLayout.setTag(null);
-		this.fourthLayout = (LinearLayout) bindings[5];
-		this.fourthLayout.setTag(null);
-		this.familyName = (TextView) bindings[6];
-		this.familyName.setTag(null);
-		this.lastName = (TextView) bindings[7];
-		this.lastName.setTag(null);
+		this.helpLineLayout = (LinearLayout) bindings[1];
+		this.helpLineLayout.setTag(null);
+		this.languageTitle = (TextView) bindings[10];
+		this.languageTitle.setTag(null);
+		this.settingsLayout = (LinearLayout) bindings[12];
+		this.settingsLayout.setTag(null);
+		this.settingsTitle = (TextView) bindings[13];
+		this.settingsTitle.setTag(null);
+		this.reminderTitle = (TextView) bindings[15];
+		this.reminderTitle.setTag(null);
+		this.whatsAppText = (TextView) bindings[16];
+		this.whatsAppText.setTag(null);
+		this.facebookText = (TextView) bindings[17];
+		this.facebookText.setTag(null);
+		this.twitterText = (TextView) bindings[18];
+		this.twitterText.setTag(null);
+		this.instagramText = (TextView) bindings[19];
+		this.instagramText.setTag(null);
+		this.helpLineTitle = (TextView) bindings[2];
+		this.helpLineTitle.setTag(null);
+		this.helpLineDesc = (TextView) bindings[3];
+		this.helpLineDesc.setTag(null);
+		this.callsLayout = (LinearLayout) bindings[4];
+		this.callsLayout.setTag(null);
+		this.aboutLayout = (LinearLayout) bindings[5];
+		this.aboutLayout.setTag(null);
+		this.aboutTitle = (TextView) bindings[6];
+		this.aboutTitle.setTag(null);
+		this.aboutText = (TextView) bindings[7];
+		this.aboutText.setTag(null);
 		this.languageSpinner.setTag(null);
 		this.titleText.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -180,9 +180,9 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 		} else {
 			arabic = false;
 		}
-		androidx.lifecycle.MutableLiveData<Integer> fourthVisibility;
-		androidx.lifecycle.MutableLiveData<Integer> secondVisibility;
-		androidx.lifecycle.MutableLiveData<Integer> firstVisibility;
+		androidx.lifecycle.MutableLiveData<Integer> aboutVisibility;
+		androidx.lifecycle.MutableLiveData<Integer> settingsVisibility;
+		androidx.lifecycle.MutableLiveData<Integer> helpLineVisibility;
 		// 213 = 128 | 64 | 16 | 4 | 1: a full refresh, a new settingsViewModel, or any of the
 		// three visibility holders.
 		if ((dirty & 213) != 0) {
@@ -190,49 +190,49 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 			// back through onFieldChange and set bit 1.
 			if ((dirty & 193) != 0) {
 				if (languageViewModel != null) {
-					fourthVisibility = languageViewModel.aboutVisibility;
+					aboutVisibility = languageViewModel.aboutVisibility;
 				} else {
-					fourthVisibility = null;
+					aboutVisibility = null;
 				}
-				updateLiveDataRegistration(0, fourthVisibility);
-				if (fourthVisibility != null) {
-					fourthVisibility.getValue();
+				updateLiveDataRegistration(0, aboutVisibility);
+				if (aboutVisibility != null) {
+					aboutVisibility.getValue();
 				}
 			} else {
-				fourthVisibility = null;
+				aboutVisibility = null;
 			}
 			// 196 = 128 | 64 | 4, registered as local field 2.
 			if ((dirty & 196) != 0) {
 				if (languageViewModel != null) {
-					secondVisibility = languageViewModel.settingsVisibility;
+					settingsVisibility = languageViewModel.settingsVisibility;
 				} else {
-					secondVisibility = null;
+					settingsVisibility = null;
 				}
-				updateLiveDataRegistration(2, secondVisibility);
-				if (secondVisibility != null) {
-					secondVisibility.getValue();
+				updateLiveDataRegistration(2, settingsVisibility);
+				if (settingsVisibility != null) {
+					settingsVisibility.getValue();
 				}
 			} else {
-				secondVisibility = null;
+				settingsVisibility = null;
 			}
 			// 208 = 128 | 64 | 16, registered as local field 4.
 			if ((dirty & 208) != 0) {
 				if (languageViewModel != null) {
-					firstVisibility = languageViewModel.helpLineVisibility;
+					helpLineVisibility = languageViewModel.helpLineVisibility;
 				} else {
-					firstVisibility = null;
+					helpLineVisibility = null;
 				}
-				updateLiveDataRegistration(4, firstVisibility);
-				if (firstVisibility != null) {
-					firstVisibility.getValue();
+				updateLiveDataRegistration(4, helpLineVisibility);
+				if (helpLineVisibility != null) {
+					helpLineVisibility.getValue();
 				}
 			} else {
-				firstVisibility = null;
+				helpLineVisibility = null;
 			}
 		} else {
-			firstVisibility = null;
-			fourthVisibility = null;
-			secondVisibility = null;
+			helpLineVisibility = null;
+			aboutVisibility = null;
+			settingsVisibility = null;
 		}
 		// Example: language "ar" sets bit 512, so regularFont is used. Any other value sets 256,
 		// so boldFont is used. Without settings both are null.
@@ -255,28 +255,28 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 		if (typefaceDirty != 0) {
 			this.arabicButton.setTypeface(typeface);
 			this.englishButton.setTypeface(typeface);
-			this.firstTitle.setTypeface(typeface);
-			this.secondTitle.setTypeface(typeface);
-			this.thirdTitle.setTypeface(typeface);
-			this.fourthTitle.setTypeface(typeface);
-			this.fifthTitle.setTypeface(typeface);
-			this.sixthTitle.setTypeface(typeface);
-			this.seventhTitle.setTypeface(typeface);
-			this.eighthTitle.setTypeface(typeface);
-			this.ninthTitle.setTypeface(typeface);
-			this.familyName.setTypeface(typeface);
-			this.lastName.setTypeface(typeface);
+			this.languageTitle.setTypeface(typeface);
+			this.settingsTitle.setTypeface(typeface);
+			this.reminderTitle.setTypeface(typeface);
+			this.whatsAppText.setTypeface(typeface);
+			this.facebookText.setTypeface(typeface);
+			this.twitterText.setTypeface(typeface);
+			this.instagramText.setTypeface(typeface);
+			this.helpLineTitle.setTypeface(typeface);
+			this.helpLineDesc.setTypeface(typeface);
+			this.aboutTitle.setTypeface(typeface);
+			this.aboutText.setTypeface(typeface);
 			this.languageSpinner.setTypeface(typeface);
 			this.titleText.setTypeface(typeface);
 		}
 		if ((dirty & 208) != 0) {
-			common.binding.BindingAdapters.bindVisibility(this.firstLayout, firstVisibility);
+			common.binding.BindingAdapters.bindVisibility(this.helpLineLayout, helpLineVisibility);
 		}
 		if ((dirty & 196) != 0) {
-			common.binding.BindingAdapters.bindVisibility(this.secondLayout, secondVisibility);
+			common.binding.BindingAdapters.bindVisibility(this.settingsLayout, settingsVisibility);
 		}
 		if ((dirty & 193) != 0) {
-			common.binding.BindingAdapters.bindVisibility(this.fourthLayout, fourthVisibility);
+			common.binding.BindingAdapters.bindVisibility(this.aboutLayout, aboutVisibility);
 		}
 		// Both included bindings get executeBindingsOn() on every pass, whatever bits are dirty.
 		executeBindingsOn(this.facebookSwitch);

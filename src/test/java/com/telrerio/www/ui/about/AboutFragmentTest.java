@@ -56,7 +56,7 @@ public class AboutFragmentTest {
 
     private static int[] shown(AboutFragment about) {
         SettingsBindingImpl b = (SettingsBindingImpl) about.binding;
-        return new int[]{b.firstLayout.getVisibility(), b.secondLayout.getVisibility(), b.fourthLayout.getVisibility()};
+        return new int[]{b.helpLineLayout.getVisibility(), b.settingsLayout.getVisibility(), b.aboutLayout.getVisibility()};
     }
 
     /** The help-line row shows only the help line, and its rows dial their numbers; back goes home. */
