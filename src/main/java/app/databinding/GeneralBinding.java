@@ -43,8 +43,8 @@ public class GeneralBinding extends BaseGeneralBinding implements ClickListenerI
     public final TextView mboundView2;
 
     public final TextView mboundView6;
-    public final View.OnClickListener otpPhoneError;
-    public final View.OnClickListener otpRoleBackground;
+    public final View.OnClickListener firstRadioListener;
+    public final View.OnClickListener secondRadioListener;
     public long mDirtyFlags = -1L;
 
     public GeneralBinding(DataBindingComponent bindingComponent, View root) {
@@ -71,8 +71,8 @@ public class GeneralBinding extends BaseGeneralBinding implements ClickListenerI
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 select the branch in onClick: firstRadio gets id 1 and secondRadio id
         // 2.
-        otpPhoneError = new ClickListenerImpl(this,1);
-        otpRoleBackground = new ClickListenerImpl(this,2);
+        firstRadioListener = new ClickListenerImpl(this,1);
+        secondRadioListener = new ClickListenerImpl(this,2);
         invalidateAll();
     }
 
@@ -133,7 +133,7 @@ public class GeneralBinding extends BaseGeneralBinding implements ClickListenerI
         }
         RegisterViewModel viewModel = this.viewModel;
         Typeface modelMediumTypeface = null;
-        boolean decimal1 = false;
+        boolean isArabic = false;
         Typeface modelSemiBoldTypeface = null;
         java.lang.String language = null;
         Typeface textFiledFont1 = null;
@@ -144,14 +144,14 @@ public class GeneralBinding extends BaseGeneralBinding implements ClickListenerI
                 language = viewModel.title;
             }
             if (language != null) {
-                decimal1 = language.equals("ar");
+                isArabic = language.equals("ar");
             }
             // mark which fonts the language needs so only those are read
             if((dirtyFlags & 0x3L) != 0) {
                 // Arabic sets 0x8 and 0x20; others set 0x4 (semi-bold) and 0x10 (medium). The 0x28
                 // mask below covers both Arabic bits, so the regular typeface is read only for
                 // Arabic.
-                if (decimal1) {
+                if (isArabic) {
                     dirtyFlags |= 0x8L;
                     dirtyFlags |= 0x20L;
                 }
@@ -182,7 +182,7 @@ public class GeneralBinding extends BaseGeneralBinding implements ClickListenerI
     }
 
         if ((dirtyFlags & 0x3L) != 0) {
-                if (decimal1) {
+                if (isArabic) {
                     textFiledFont = modelRegularTypeface;
                     textFiledFont1 = modelRegularTypeface;
                 }
@@ -203,8 +203,8 @@ public class GeneralBinding extends BaseGeneralBinding implements ClickListenerI
         // Listeners are attached only on a full rebind. A new view model alone leaves them as they
         // were.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.firstRadio.setOnClickListener(otpPhoneError);
-            this.secondRadio.setOnClickListener(otpRoleBackground);
+            this.firstRadio.setOnClickListener(firstRadioListener);
+            this.secondRadio.setOnClickListener(secondRadioListener);
         }
     }
 

@@ -54,7 +54,7 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
     public final TextView mboundView3;
 
     public final TextView mboundView6;
-    public final View.OnClickListener mCppClick;
+    public final View.OnClickListener verifyListener;
 
     public long mDirtyFlags = -1L;
 
@@ -80,7 +80,7 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
         this.otpEdt.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Only source id 1 is ever created, so onClick does not check sourceId.
-        mCppClick = new ClickListenerImpl(this,1);
+        verifyListener = new ClickListenerImpl(this,1);
         invalidateAll();
     }
 
@@ -145,7 +145,7 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
         Typeface textFiledFont = null;
         Typeface textFiledFont3 = null;
         Typeface modelMediumFont = null;
-        boolean decimal1 = false;
+        boolean isArabic = false;
         Typeface modelBoldFont = null;
         Typeface textFiledFont2 = null;
         Typeface modelLightFont = null;
@@ -155,14 +155,14 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
                 language = viewModel.language;
     }
             if (language != null) {
-                decimal1 = language.equals("ar");
+                isArabic = language.equals("ar");
             }
             // mark which fonts the language needs so only those are read
             if((dirtyFlags & 0x3L) != 0) {
                 // Arabic sets 0x8, 0x20, 0x80 and 0x200; other languages set 0x4, 0x10, 0x40 and
                 // 0x100. The read masks below combine these: 0x14 selects light (non-Arabic) and
                 // 0x288 selects regular (Arabic).
-                if (decimal1) {
+                if (isArabic) {
                     dirtyFlags |= 0x8L;
                     dirtyFlags |= 0x20L;
                     dirtyFlags |= 0x80L;
@@ -209,7 +209,7 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
     }
 
         if ((dirtyFlags & 0x3L) != 0) {
-                if (decimal1) {
+                if (isArabic) {
                     textFiledFont = modelRegularFont;
                     textFiledFont4 = modelBoldFont;
                     textFiledFont2 = modelRegularFont;
@@ -225,7 +225,7 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
         // The listener is attached only on a full rebind (0x2). Setting a view model alone does
         // not reattach it.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.phoneContainer.setOnClickListener(mCppClick);
+            this.phoneContainer.setOnClickListener(verifyListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView1.setTypeface(textFiledFont2);
@@ -247,19 +247,19 @@ public class OtpBinding extends BaseOtpBinding implements ClickListenerImpl.Bind
         boolean viewModelBoolean = (viewModel != null);
         if (viewModelBoolean) {
 
-            boolean otpInputBoolean = (phoneNumber != null);
-    if (otpInputBoolean) {
+            boolean phoneNumberBoolean = (phoneNumber != null);
+    if (phoneNumberBoolean) {
 
-            Editable otpInputGetText = phoneNumber.getText();
-            boolean otpInputGetTextBoolean = (otpInputGetText != null);
-            if (otpInputGetTextBoolean) {
+            Editable phoneNumberGetText = phoneNumber.getText();
+            boolean phoneNumberGetTextBoolean = (phoneNumberGetText != null);
+            if (phoneNumberGetTextBoolean) {
 
-                boolean phoneInputBoolean = (otpEdt != null);
-                if (phoneInputBoolean) {
+                boolean otpEdtBoolean = (otpEdt != null);
+                if (otpEdtBoolean) {
 
-                    Editable phoneInputGetText = otpEdt.getText();
-                    boolean phoneInputGetTextBoolean = (phoneInputGetText != null);
-                    if (phoneInputGetTextBoolean) {
+                    Editable otpEdtGetText = otpEdt.getText();
+                    boolean otpEdtGetTextBoolean = (otpEdtGetText != null);
+                    if (otpEdtGetTextBoolean) {
 
                         java.lang.String phone = phoneNumber.getText().toString();
                         java.lang.String otp = otpEdt.getText().toString();

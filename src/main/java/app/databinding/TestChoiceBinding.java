@@ -108,7 +108,7 @@ public class TestChoiceBinding extends BaseTestBinding  {
         FamilyViewModel viewModel = this.viewModel;
         Typeface textFiledFont = null;
         java.lang.String language = null;
-        boolean decimal1 = false;
+        boolean isArabic = false;
         Typeface textFiledFont1 = null;
         Typeface modelBoldFont = null;
         Typeface modelLightFont = null;
@@ -118,12 +118,12 @@ public class TestChoiceBinding extends BaseTestBinding  {
                 language = viewModel.language;
             }
             if (language != null) {
-                decimal1 = language.equals("ar");
+                isArabic = language.equals("ar");
             }
             // mark which fonts the language needs so only those are read
             if((dirtyFlags & 0x6L) != 0) {
                 // Arabic sets 0x10 and 0x40; other languages set 0x8 (light) and 0x20 (bold).
-                if (decimal1) {
+                if (isArabic) {
                     dirtyFlags |= 0x10L;
                     dirtyFlags |= 0x40L;
                 }
@@ -155,7 +155,7 @@ public class TestChoiceBinding extends BaseTestBinding  {
     }
 
         if ((dirtyFlags & 0x6L) != 0) {
-                if (decimal1) {
+                if (isArabic) {
                     textFiledFont = modelRegularFont;
                     textFiledFont1 = modelRegularFont;
                 }
