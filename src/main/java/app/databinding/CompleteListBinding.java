@@ -37,10 +37,10 @@ public class CompleteListBinding extends ListBinding implements ClickListenerImp
    private CompleteListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (RecyclerView)bindings[1], (TextView)bindings[3], (LinearLayout)bindings[2]);
       this.mDirtyFlags = -1L;
-      this.recyclerView.setTag((Object)null);
-      this.container.setTag((Object)null);
+      this.recyclerView.setTag(null);
+      this.container.setTag(null);
       this.mboundView0 = (RelativeLayout)bindings[0];
-      this.mboundView0.setTag((Object)null);
+      this.mboundView0.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.mCallback2 = new ClickListenerImpl(this, 1);
       this.invalidateAll();

@@ -51,11 +51,11 @@ public class MapPinBinding extends MapPinBaseBinding implements ClickListenerImp
       // has work to do.
       super(bindingComponent, root, 0, (LinearLayout)bindings[2], (ImageView)bindings[3], (TextView)bindings[4]);
       this.mDirtyFlags = -1L;
-      this.headerLayout.setTag((Object)null);
+      this.headerLayout.setTag(null);
       this.mboundView0 = (RelativeLayout)bindings[0];
-      this.mboundView0.setTag((Object)null);
+      this.mboundView0.setTag(null);
       this.mboundView1 = (TextView)bindings[1];
-      this.mboundView1.setTag((Object)null);
+      this.mboundView1.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.mCallback1 = new ClickListenerImpl(this, 1);
       this.invalidateAll();

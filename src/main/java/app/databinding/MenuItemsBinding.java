@@ -33,7 +33,7 @@ public class MenuItemsBinding extends MenuBinding {
       super(bindingComponent, root, 0, (LinearLayout)bindings[2], (LinearLayout)bindings[1]);
       this.mDirtyFlags = -1L;
       this.mboundView0 = (RelativeLayout)bindings[0];
-      this.mboundView0.setTag((Object)null);
+      this.mboundView0.setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
