@@ -14,9 +14,9 @@ import app.family.model.FamilyViewModel;
  */
 public abstract class BaseTestBinding extends ViewDataBinding {
 
-    public final LinearLayout firstLayout;
+    public final LinearLayout btnLongTest;
 
-    public final LinearLayout secondLayout;
+    public final LinearLayout btnShortTest;
 
     public final TextView titleView;
 
@@ -25,15 +25,15 @@ public abstract class BaseTestBinding extends ViewDataBinding {
     public FamilyViewModel viewModel;
 
     public BaseTestBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout firstLayout
-        , LinearLayout secondLayout
+        , LinearLayout btnLongTest
+        , LinearLayout btnShortTest
         , TextView titleView
         , TextView subtitleView
-        , LinearLayout linearLayout
+        , LinearLayout orangeShape
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.btnLongTest = btnLongTest;
+        this.btnShortTest = btnShortTest;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

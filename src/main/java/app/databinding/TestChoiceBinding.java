@@ -21,8 +21,7 @@ import com.telrerio.www.R;
 public class TestChoiceBinding extends BaseTestBinding  {
 
     /**
-     * These ids take slots 5 to 7. The constructor passes slot 7 (btnLongTest) as firstLayout and
-     * slot 6 (btnShortTest) as secondLayout.
+     * These ids take slots 5 to 7.
      */
     public static final SparseIntArray sViewsWithIds;
     static {

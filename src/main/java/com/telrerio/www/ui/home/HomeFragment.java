@@ -86,7 +86,7 @@ public final class HomeFragment extends Fragment {
         }
         // Kind 0 is the ask button and kind 1 (below) is the exam button; see HomeButtonListener
         // for each.
-        askBinding.firstLayout.setOnClickListener(new HomeButtonListener(0, this));
+        askBinding.btnLongTest.setOnClickListener(new HomeButtonListener(0, this));
         FamilyViewModel observedModel = accountViewModel;
         if (observedModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
@@ -113,7 +113,7 @@ public final class HomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        examBinding.secondLayout.setOnClickListener(new HomeButtonListener(1, this));
+        examBinding.btnShortTest.setOnClickListener(new HomeButtonListener(1, this));
 
         BaseTestBinding homeBinding = this.binding;
         if (homeBinding != null) {
