@@ -84,18 +84,18 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
     @Override
     public final void onClick(int flag, View view) {
         RegisterViewModel model = this.formModel;
-        if ((model != null ? 1 : 0) != 0) {
+        if (model != null) {
 
 
-            String birthDate = null;
-            String heightEdt = null;
-            String weightEdt = null;
+            String birthStr = null;
+            String heightStr = null;
+            String weightStr = null;
 
             if (this.birthDateEdt != null) {
 
                 this.birthDateEdt.getText();
                 if (this.birthDateEdt.getText() != null) {
-                    birthDate = this.birthDateEdt.getText().toString();
+                    birthStr = this.birthDateEdt.getText().toString();
                 }
             }
 
@@ -105,32 +105,27 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
 
                 this.weightEdt.getText();
                 if (this.weightEdt.getText() != null) {
-                    heightEdt = this.weightEdt.getText().toString();
+                    heightStr = this.weightEdt.getText().toString();
                 }
             }
             if (this.weightCaptionEdt != null) {
 
                 this.weightCaptionEdt.getText();
                 if (this.weightCaptionEdt.getText() != null) {
-                    weightEdt = this.weightCaptionEdt.getText().toString();
+                    weightStr = this.weightCaptionEdt.getText().toString();
                 }
             }
 
-            String birthStr = birthDate;
-            String heightStr = heightEdt;
-            String weightStr = weightEdt;
 
             boolean valid = false;
 
-            if (model == null)
-                throw null;
             if (birthStr != null) {
                 if (heightStr != null) {
                     if (weightStr != null) {
 
 
-                        String substring;
-                        String substring2;
+                        String heightFirst;
+                        String weightFirst;
 
                         // valid becomes true only here; the height and weight checks can only
                         // clear it. Example: "0000" or "199" sets the birth-date error.
@@ -141,23 +136,23 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
                         } else {
                             model.birthDateError.setValue(R.string.kindlly_enter_birth_date);
                         }
-                        substring = heightStr;
-                        substring2 = weightStr;
+                        heightFirst = heightStr;
+                        weightFirst = weightStr;
                         // Each first character is taken when its string is non-empty. An empty
                         // one fails its check below anyway.
                         if (!heightStr.equals("")) {
 
-                            substring = heightStr.substring(0, 1);
+                            heightFirst = heightStr.substring(0, 1);
                         }
                         if (!weightStr.equals("")) {
 
-                            substring2 = weightStr.substring(0, 1);
+                            weightFirst = weightStr.substring(0, 1);
 
                         }
 
                         // Accepted: at least two digits, at most 250, no leading zero. Example:
                         // "175" passes; "075" and "251" fail.
-                        if ((!TextUtils.isEmpty(heightStr)) && heightStr.length() >= 2 && !heightStr.equals("0") && !heightStr.equals("00") && !heightStr.equals("000") && Integer.parseInt(heightStr) <= 250 && !"0".equals(substring)) {
+                        if ((!TextUtils.isEmpty(heightStr)) && heightStr.length() >= 2 && !heightStr.equals("0") && !heightStr.equals("00") && !heightStr.equals("000") && Integer.parseInt(heightStr) <= 250 && !"0".equals(heightFirst)) {
                             model.address = heightStr;
                             model.heightError.setValue(null);
                         } else {
@@ -167,7 +162,7 @@ public class ProfileBasicInfoBinding extends ProfileFormBaseBinding implements C
 
                         // Same rule as for height. validationResult is true only when all three
                         // fields passed.
-                        if ((!TextUtils.isEmpty(weightStr)) && weightStr.length() >= 2 && !weightStr.equals("0") && !weightStr.equals("00") && !weightStr.equals("000") && Integer.parseInt(weightStr) <= 250 && !"0".equals(substring2)) {
+                        if ((!TextUtils.isEmpty(weightStr)) && weightStr.length() >= 2 && !weightStr.equals("0") && !weightStr.equals("00") && !weightStr.equals("000") && Integer.parseInt(weightStr) <= 250 && !"0".equals(weightFirst)) {
                             model.weightError.setValue(null);
                             model.city = weightStr;
                         } else {
