@@ -21,13 +21,13 @@ public class TodoDetailBinding extends TodoBinding   implements ClickListenerImp
 
     // views
     @NonNull
-    public final LinearLayout layoutFirst;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final LinearLayout layoutSecond;
-    public final View.OnClickListener mStatusOnCheckboxItemClickedAndroidViewViewOnClickListener;
+    public final LinearLayout rowLayout;
+    public final View.OnClickListener mStatusOnAdviceClickedAndroidViewViewOnClickListener;
 
     public TodoDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills 3 slots: 0 is layoutFirst, 1 is layoutSecond and 2 is the title
+        // mapBindings fills 3 slots: 0 is rootLayout, 1 is rowLayout and 2 is the title
         // TextView handed to the superclass.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
@@ -35,16 +35,16 @@ public class TodoDetailBinding extends TodoBinding   implements ClickListenerImp
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             );
-        this.layoutFirst = (LinearLayout) bindings[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clears the layout tag that was used to locate this view while mapping.
-        this.layoutFirst.setTag(null);
-        this.layoutSecond = (LinearLayout) bindings[1];
-        this.layoutSecond.setTag(null);
+        this.rootLayout.setTag(null);
+        this.rowLayout = (LinearLayout) bindings[1];
+        this.rowLayout.setTag(null);
         this.titleView.setTag(null);
         // Tags the root with this binding so it can be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mStatusOnCheckboxItemClickedAndroidViewViewOnClickListener = new ClickListenerImpl(this, 1);
+        mStatusOnAdviceClickedAndroidViewViewOnClickListener = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class TodoDetailBinding extends TodoBinding   implements ClickListenerImp
 
         // The listener is attached only on a full invalidate, not on each variable change.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.layoutSecond.setOnClickListener(mStatusOnCheckboxItemClickedAndroidViewViewOnClickListener);
+            this.rowLayout.setOnClickListener(mStatusOnAdviceClickedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, detailsArabic ? arabicText : englishText);
