@@ -81,14 +81,14 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
             this.dirtyFlags = 0L;
         }
 
-        Typeface  neutralTypeface = null;
+        Typeface  boldTypeface = null;
 
-        Typeface emptyTypeface = null;
+        Typeface typeface = null;
         MutableLiveData<Integer> progress = null;
         HistoryAdapter historyAdapter = null;
         FamilyViewModel settings = this.settingsModel;
         HistoryViewModel listViewModel = this.listViewModel;
-        boolean isSelected = ((dirtyFlags & 0xaL) != 0L);
+        boolean isArabic = ((dirtyFlags & 0xaL) != 0L);
 
 
         // 0xd is 1, 4 and 8. Loading visibility is re-read on its own change, on a new list model
@@ -111,30 +111,30 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
         }
 
 
-        String settingsValue = null;
+        String language = null;
         // language "ar" selects regularFont; anything else, including null, selects boldFont.
         // Example: settings with "en" gives 0x2 | 0x10 and boldFont on nameText and emptyText.
         if ((0xaL & dirtyFlags) != 0) {
-            if (settings != null) settingsValue = settings.language;
-            isSelected = settingsValue != null ? settingsValue.equals("ar") : false;
+            if (settings != null) language = settings.language;
+            isArabic = language != null ? language.equals("ar") : false;
             if ((0xaL & dirtyFlags) != 0) {
-                if (isSelected) dirtyFlags |= 0x20L;
+                if (isArabic) dirtyFlags |= 0x20L;
                 else dirtyFlags |= 0x10L;
             }
         }
 
 
         if ((dirtyFlags & 0x20L) != 0 && (settings != null)) {
-            emptyTypeface = settings.regularFont;
+            typeface = settings.regularFont;
         }
         if ((0x10L & dirtyFlags) != 0 && settings != null) {
-            neutralTypeface = settings.boldFont;
+            boldTypeface = settings.boldFont;
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
-            emptyTypeface = isSelected ? emptyTypeface : neutralTypeface;
+            typeface = isArabic ? typeface : boldTypeface;
         } else {
-            emptyTypeface = null;
+            typeface = null;
         }
 
         if ((0xcL & dirtyFlags) != 0) {
@@ -142,8 +142,8 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
         }
 
         if ((0xaL & dirtyFlags) != 0) {
-            this.nameText.setTypeface(emptyTypeface);
-            this.emptyText.setTypeface(emptyTypeface);
+            this.nameText.setTypeface(typeface);
+            this.emptyText.setTypeface(typeface);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
