@@ -39,7 +39,7 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
     public Typeface regularFont;
     public ApiService accountApi;
     public final PersonAdapter adapter = new PersonAdapter(this, this);
-    public MutableLiveData<Boolean> isRefreshing = new MutableLiveData();
+    public MutableLiveData<Boolean> shortTest = new MutableLiveData();
     public ArrayList<Advices> advices = new ArrayList();
     public boolean busy;
     public boolean hasMore;
@@ -70,9 +70,6 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
     /** The Latin-script and the Arabic-script fonts (boldFont and regularFont). */
     public Typeface englishTypeface;
     public Typeface localTypeface;
-    /** The same LiveData under the names the results screen reads. */
-    public final MutableLiveData<Boolean> familyMode = isRefreshing;
-    public final MutableLiveData<Integer> headerVisibility = visibility;
 
     /** Opens the person with this id: the profile and its history read selectedPerson. */
     public final void loadPerson(String id) {
@@ -147,7 +144,7 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
      * flags off.
      */
     public FamilyViewModel() {
-        this.isRefreshing.setValue(Boolean.valueOf(false));
+        this.shortTest.setValue(Boolean.valueOf(false));
         this.titleLiveData.setValue("الرئيسية");
         this.visibility.setValue(View.GONE);
         this.mainUser.setValue(null);

@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Advice screen. Its own AdvicesViewModel is seeded from the shared FamilyViewModel, so that model
- * must already hold advices and an isRefreshing value before this view is built.
+ * must already hold advices and an shortTest value before this view is built.
  */
 public final class AdviceFragment extends Fragment {
 
@@ -83,7 +83,7 @@ public final class AdviceFragment extends Fragment {
 
         viewModel.language = SharedData.getPref("lang", "");
         viewModel.advicesSource = sharedViewModel.advices;
-        viewModel.shortTest = sharedViewModel.isRefreshing.getValue();
+        viewModel.shortTest = sharedViewModel.shortTest.getValue();
         viewModel.boldTypeface = sharedViewModel.regularFont;
         viewModel.regularTypeface = sharedViewModel.boldFont;
 
@@ -115,10 +115,10 @@ public final class AdviceFragment extends Fragment {
                 );
             }
         });
-        // Unboxing a null isRefreshing value throws here, so it must be set before this view is
+        // Unboxing a null shortTest value throws here, so it must be set before this view is
         // created. True gives the footer and all three headers the blue bookmark background, and
         // false gives them the orange one.
-        if (sharedViewModel.isRefreshing.getValue()) {
+        if (sharedViewModel.shortTest.getValue()) {
             binding.footerLayout.setBackgroundResource(R.drawable.ic_book_mark_blue);
             binding.coronaAdvice.findViewById(ViewIds.orange_shape).setBackgroundResource(R.drawable.ic_book_mark_blue);
             binding.helpline.findViewById(ViewIds.orange_shape).setBackgroundResource(R.drawable.ic_book_mark_blue);

@@ -67,9 +67,9 @@ public final class AdviceObserver<T> implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
                     throw null;
                 }
-                // A null isRefreshing value ends in throw null rather than a default. True
+                // A null shortTest value ends in throw null rather than a default. True
                 // switches the container to the blue button background.
-                Boolean value = sharedViewModel.isRefreshing.getValue();
+                Boolean value = sharedViewModel.shortTest.getValue();
                 if (value == null) {
                     Intrinsics.throwNpe();
                     throw null;

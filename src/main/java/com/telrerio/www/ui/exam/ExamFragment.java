@@ -29,7 +29,7 @@ import com.telrerio.www.ui.login.LoginActivity;
 import java.util.ArrayList;
 
 /**
- * The test screen. FamilyViewModel says what to test: isRefreshing is the short-test flag and
+ * The test screen. FamilyViewModel says what to test: shortTest is the short-test flag and
  * selectedPerson is a user id, a family member's id, a gender ("male"/"female") or "". When the last
  * question is answered, the answers, the person's id and the session cookie go to FamilyViewModel
  * and the results open; a guest without a session logs in first (LoginActivity, for a result under
@@ -64,7 +64,7 @@ public final class ExamFragment extends Fragment {
         examViewModel = new ViewModelProvider(this).get(ExamViewModel.class);
         familyViewModel = new ViewModelProvider(requireActivity()).get(FamilyViewModel.class);
         // read by the view model when it loads, 500 ms after it was built
-        boolean shortTest = Boolean.TRUE.equals(familyViewModel.isRefreshing.getValue());
+        boolean shortTest = Boolean.TRUE.equals(familyViewModel.shortTest.getValue());
         examViewModel.shortTest = shortTest;
         examViewModel.normalOnly = shortTest;
         examViewModel.gender = genderOf(familyViewModel.selectedPerson);
@@ -205,7 +205,7 @@ public final class ExamFragment extends Fragment {
         familyViewModel.answers = new ArrayList<>(examViewModel.scoresList);
         familyViewModel.userId = id;
         familyViewModel.cookie = cookie;
-        familyViewModel.isRefreshing.setValue(examViewModel.shortTest);
+        familyViewModel.shortTest.setValue(examViewModel.shortTest);
         NavHostFragment.findNavController(this).navigate(R.id.action_examFragment_to_resultsFragment);
     }
 }

@@ -118,7 +118,7 @@ public final class HomeButtonListener implements View.OnClickListener {
             case 1: {
                 FamilyViewModel viewModel = HomeFragment.getAccountViewModel((HomeFragment) this.owner);
                 // Marks refreshing before navigating; startTest clears it on the same route.
-                viewModel.isRefreshing.setValue(Boolean.TRUE);
+                viewModel.shortTest.setValue(Boolean.TRUE);
                 ViewDataBinding binding = ((HomeFragment) this.owner).binding;
                 if (binding != null) {
                     Navigation.findNavController(binding.getRoot()).navigate(R.id.action_homeFragment_to_examFragment, null, null);

@@ -37,7 +37,7 @@ public final class HomeFragment extends Fragment {
     public Dialog alertDialog;
 
     /**
-     * Rejects a null argument and clears isRefreshing. It keeps the argument as the shared model's
+     * Rejects a null argument and clears shortTest. It keeps the argument as the shared model's
      * selectedPerson and then navigates to the exam screen, the same target the exam button uses.
      */
     public final void startTest(String who) {
@@ -47,7 +47,7 @@ public final class HomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
             throw null;
         }
-        viewModel.isRefreshing.setValue(Boolean.FALSE);
+        viewModel.shortTest.setValue(Boolean.FALSE);
         FamilyViewModel viewModel2 = accountViewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
@@ -146,13 +146,13 @@ public final class HomeFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Each run clears isRefreshing and resets the title to this fixed text.
+        // Each run clears shortTest and resets the title to this fixed text.
         FamilyViewModel viewModel = accountViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
             throw null;
         }
-        viewModel.isRefreshing.setValue(Boolean.FALSE);
+        viewModel.shortTest.setValue(Boolean.FALSE);
         FamilyViewModel viewModel2 = accountViewModel;
         if (viewModel2 != null) {
             viewModel2.titleLiveData.setValue(getString(R.string.drawer_home));

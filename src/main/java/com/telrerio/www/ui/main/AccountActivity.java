@@ -245,7 +245,7 @@ public final class AccountActivity extends AppCompatActivity {
                         // String.valueOf turns a null id into "null" instead of throwing as the
                         // branch above does.
                         String userId = String.valueOf(person.getId());
-                        accountViewModel.isRefreshing.setValue(Boolean.FALSE);
+                        accountViewModel.shortTest.setValue(Boolean.FALSE);
                         accountViewModel.selectedPerson = userId;
                         Log.d("accountViewModel.userId", userId);
                         navController.navigate(R.id.examFragment, null, null);
@@ -255,7 +255,7 @@ public final class AccountActivity extends AppCompatActivity {
             }
         });
 
-        accountViewModel.isRefreshing.observe(this, new ValueObserver<>(0, this));
+        accountViewModel.shortTest.observe(this, new ValueObserver<>(0, this));
         binding.menuImage.setOnClickListener(new ActionClickListener(0, this));
         binding.helpline.setOnClickListener(new ActionClickListener(1, this));
         binding.settings.setOnClickListener(new ActionClickListener(2, this));
@@ -300,11 +300,11 @@ public final class AccountActivity extends AppCompatActivity {
 
     /**
      * All section rows open aboutFragment, and the section (1 to 3) is posted to sectionId
-     * after navigating. Setting isRefreshing to false first switches the icons to the orange set
+     * after navigating. Setting shortTest to false first switches the icons to the orange set
      * through ValueObserver code 0.
      */
     public static final void navigateToSection(AccountActivity activity, int sectionId) {
-        activity.accountViewModel.isRefreshing.setValue(Boolean.FALSE);
+        activity.accountViewModel.shortTest.setValue(Boolean.FALSE);
         activity.navController.navigate(R.id.aboutFragment, null, null);
         activity.accountViewModel.sectionId.setValue(sectionId);
         activity.closeDrawer();

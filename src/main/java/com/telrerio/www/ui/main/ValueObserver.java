@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.telrerio.www.R;
 
 /**
- * Observer dispatched by the which code: 0 swaps the menu and back icons by isRefreshing, 1 shows
+ * Observer dispatched by the which code: 0 swaps the menu and back icons by shortTest, 1 shows
  * the logout row on login. The value must be a non-null Boolean, or unboxing throws
  * NullPointerException.
  */

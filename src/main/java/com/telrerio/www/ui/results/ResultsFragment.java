@@ -84,7 +84,7 @@ public final class ResultsFragment extends Fragment {
         viewModel.language = viewRegModel.language;
         // familyMode must hold a Boolean. A null value skips all setup and throws at the end of
         // the method. Any other type throws ClassCastException.
-        final Object familyMode = viewRegModel.familyMode.getValue();
+        final Object familyMode = viewRegModel.shortTest.getValue();
         if (familyMode != null) {
             viewModel.isFamilyMode = ((Boolean) familyMode).booleanValue();
             final FamilyViewModel viewRegModel = this.viewRegModel;
@@ -391,14 +391,14 @@ public final class ResultsFragment extends Fragment {
     }
 
     /**
-     * onPause sets headerVisibility to GONE and onStart to VISIBLE. The two form a pair, so change them together.
+     * onPause sets visibility to GONE and onStart to VISIBLE. The two form a pair, so change them together.
      */
     @Override
     public void onPause() {
         super.onPause();
         final FamilyViewModel viewRegModel = this.viewRegModel;
         if (viewRegModel != null) {
-            viewRegModel.headerVisibility.setValue(View.GONE);
+            viewRegModel.visibility.setValue(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
             throw null;
@@ -410,7 +410,7 @@ public final class ResultsFragment extends Fragment {
         super.onStart();
         final FamilyViewModel viewRegModel = this.viewRegModel;
         if (viewRegModel != null) {
-            viewRegModel.headerVisibility.setValue(View.VISIBLE);
+            viewRegModel.visibility.setValue(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
             throw null;

@@ -129,7 +129,7 @@ public class ExamTest {
         assertEquals(List.of(102, 201, 403, 701), grades(model));
         assertEquals(session.userId, model.userId);
         assertEquals(session.cookie, model.cookie);
-        assertEquals(Boolean.TRUE, model.isRefreshing.getValue());
+        assertEquals(Boolean.TRUE, model.shortTest.getValue());
         // the test's screen is gone, and nothing it bound still observes the counts
         assertFalse(exam.examViewModel.answeredCount.hasObservers());
         assertFalse(exam.examViewModel.totalCount.hasObservers());
@@ -174,7 +174,7 @@ public class ExamTest {
         StandIn.await(() -> destination(activity) == R.id.resultsFragment);
         assertEquals(List.of(102, 202, 301, 401, 501, 601, 701, 801, 901, 1001), grades(model));
         assertEquals(member, model.userId);
-        assertEquals(Boolean.FALSE, model.isRefreshing.getValue());
+        assertEquals(Boolean.FALSE, model.shortTest.getValue());
     }
 
     /** A guest takes the test by gender, logs in for a result, and the test goes on with the returned session. */

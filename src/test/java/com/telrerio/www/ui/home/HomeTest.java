@@ -127,7 +127,7 @@ public class HomeTest {
         activity.findViewById(R.id.btnShortTest).performClick();
         ExamFragment exam = exam(activity);
         assertTrue(exam.examViewModel.shortTest);
-        assertEquals(Boolean.TRUE, activity.accountViewModel.isRefreshing.getValue());
+        assertEquals(Boolean.TRUE, activity.accountViewModel.shortTest.getValue());
     }
 
     /** A guest asking for a test picks a gender; the test is by that gender. */

@@ -92,7 +92,7 @@ public final class FinishedTest {
         family.answers = answers;
         family.userId = userId;
         family.cookie = cookie;
-        family.isRefreshing.setValue(shortTest);
+        family.shortTest.setValue(shortTest);
         nav().navigate(R.id.resultsFragment);
         StandIn.await(() -> current() instanceof ResultsFragment && ((ResultsFragment) current()).viewModel != null
                 && Boolean.TRUE.equals(((ResultsFragment) current()).viewModel.hasResult.getValue()));
