@@ -57,7 +57,7 @@ public final class CovidViewModel extends InjectingViewModel {
 
     public String todo;
 
-    public boolean isFamilyMode;
+    public boolean shortTest;
 
     public boolean isPartial;
 
@@ -88,13 +88,13 @@ public final class CovidViewModel extends InjectingViewModel {
         viewModel.progressVisibility.setValue(View.GONE);
         // Rounding leaves whole numbers stored as floats, so 42.6 becomes 43.0.
         viewModel.covidRisk = Math.round(result.getResults().getCovid());
-        // Only the COVID risk is shown on the first load or when any risk is zero.
-        if (viewModel.isFamilyMode) {
+        // Only the COVID risk is shown after a short test or when any risk is zero.
+        if (viewModel.shortTest) {
             viewModel.isPartial = true;
             viewModel.coldVisibility.setValue(View.VISIBLE);
             viewModel.fluVisibility.setValue(View.GONE);
         } else {
-            // Cold and flu are read only when this is not the first load. On the first load they
+            // Cold and flu are read only after a full test. After a short test they
             // keep their earlier values.
             viewModel.coldRisk = Math.round(result.getResults().getCold());
             viewModel.fluRisk = Math.round(result.getResults().getFlu());

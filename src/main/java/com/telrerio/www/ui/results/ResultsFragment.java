@@ -50,7 +50,7 @@ public final class ResultsFragment extends Fragment {
     public FamilyViewModel viewRegModel;
 
     /**
-     * Builds the view. It needs familyMode to already hold a value, or it ends in throwNpe. Every
+     * Builds the view. It needs shortTest to already hold a value, or it ends in throwNpe. Every
      * Intrinsics call placed before a "throw null" always throws, so the "throw null" only tells
      * Java that the branch ends there.
      */
@@ -82,11 +82,11 @@ public final class ResultsFragment extends Fragment {
         // Copied before the family-mode check because the "en" test below reads the language from
         // viewModel, not from viewRegModel.
         viewModel.language = viewRegModel.language;
-        // familyMode must hold a Boolean. A null value skips all setup and throws at the end of
+        // shortTest must hold a Boolean. A null value skips all setup and throws at the end of
         // the method. Any other type throws ClassCastException.
-        final Object familyMode = viewRegModel.shortTest.getValue();
-        if (familyMode != null) {
-            viewModel.isFamilyMode = ((Boolean) familyMode).booleanValue();
+        final Object shortTest = viewRegModel.shortTest.getValue();
+        if (shortTest != null) {
+            viewModel.shortTest = ((Boolean) shortTest).booleanValue();
             final FamilyViewModel viewRegModel = this.viewRegModel;
             if (viewRegModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewRegModel");
@@ -161,7 +161,7 @@ public final class ResultsFragment extends Fragment {
             // In family mode the save button is hidden, blue drawables are applied, and answers go
             // to the family endpoint. Otherwise the save button is shown and answers go to the
             // patient endpoint. Either way, exactly one request starts each time this method runs.
-            if (viewModel3.isFamilyMode) {
+            if (viewModel3.shortTest) {
                 ChartsBinding binding4 = this.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -380,7 +380,7 @@ public final class ResultsFragment extends Fragment {
             return binding10.getRoot();
         }
 
-        // Reached only when familyMode held no value.
+        // Reached only when shortTest held no value.
         Intrinsics.throwNpe();
         throw null;
     }

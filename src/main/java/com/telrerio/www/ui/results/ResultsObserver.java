@@ -132,7 +132,7 @@ public final class ResultsObserver<T> implements Observer {
                             throw null;
                         }
                         // flu and cold bars are only shown outside family mode
-                        if (!viewModel3.isFamilyMode) {
+                        if (!viewModel3.shortTest) {
                             // Adding only one entry while adding only one label keeps x-indexes
                             // and labels aligned. In family mode the chart has a single bar.
                             final CovidViewModel viewModel4 = resultsViewFragment.viewModel;
@@ -196,7 +196,7 @@ public final class ResultsObserver<T> implements Observer {
                                                 set.setValueFormatter(new PercentFormatter());
                                                 final CovidViewModel covidViewModel2 = resultsViewFragment.viewModel;
                                                 if (covidViewModel2 != null) {
-                                                    if (covidViewModel2.isFamilyMode) {
+                                                    if (covidViewModel2.shortTest) {
                                                         // The colour values are resource ids, resolved
                                                         // through the context passed as the second argument.
                                                         // With a single family-mode bar, only blue_dark
@@ -329,7 +329,7 @@ public final class ResultsObserver<T> implements Observer {
                                                     if (viewModel10 != null) {
                                                         // Family mode uses the blue palette, in the same
                                                         // corona/flu/cold slot order as the normal colours.
-                                                        if (viewModel10.isFamilyMode) {
+                                                        if (viewModel10.shortTest) {
                                                             dataSet.setColors(new int[]{R.color.blue_dark, R.color.blue, R.color.lightBlue}, resultsViewFragment.requireContext());
                                                         } else {
                                                             dataSet.setColors(new int[]{R.color.corona_color, R.color.flu_color, R.color.cold_color}, resultsViewFragment.requireContext());
