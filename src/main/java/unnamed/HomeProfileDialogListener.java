@@ -74,7 +74,7 @@ public final class HomeProfileDialogListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
                         throw null;
                     }
-                    accountViewModel.showProgress.setValue(true);
+                    accountViewModel.dialogOpen.setValue(true);
                     // Inflated with a null parent and no attach; the root joins a window only
                     // through setContentView below.
                     ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(((HomeFragment) this.owner).requireContext()), R.layout.dialog_profile, null, false);
@@ -137,7 +137,7 @@ public final class HomeProfileDialogListener implements View.OnClickListener {
                                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface closed) {
-                                            pickerModel.showProgress.setValue(false);
+                                            pickerModel.dialogOpen.setValue(false);
                                         }
                                     });
                                     dialog.show();

@@ -49,8 +49,8 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
     public MutableLiveData<Person> mainUser = new MutableLiveData();
     public String firstLabel = "";
     public MutableLiveData<Integer> sectionId = new MutableLiveData();
-    public MutableLiveData<Boolean> isEmpty = new MutableLiveData();
-    public MutableLiveData<Boolean> showProgress = new MutableLiveData();
+    public MutableLiveData<Boolean> closeDialog = new MutableLiveData();
+    public MutableLiveData<Boolean> dialogOpen = new MutableLiveData();
     public MutableLiveData<Boolean> loggedIn = new MutableLiveData();
 
     public String selectedPerson = "";
@@ -148,7 +148,7 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
         this.titleLiveData.setValue("الرئيسية");
         this.visibility.setValue(View.GONE);
         this.mainUser.setValue(null);
-        this.showProgress.setValue(Boolean.valueOf(false));
-        this.isEmpty.setValue(Boolean.valueOf(false));
+        this.dialogOpen.setValue(Boolean.valueOf(false));
+        this.closeDialog.setValue(Boolean.valueOf(false));
     }
 }

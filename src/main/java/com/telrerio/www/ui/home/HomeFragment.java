@@ -93,7 +93,7 @@ public final class HomeFragment extends Fragment {
             throw null;
         }
         // Close the open dialog once the view model reports it is done
-        observedModel.isEmpty.observe(getViewLifecycleOwner(), new Observer() {
+        observedModel.closeDialog.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 Boolean shouldClose = (Boolean) value;
@@ -103,8 +103,8 @@ public final class HomeFragment extends Fragment {
                 // closeDialog and dialogOpen are set back to FALSE.
                 if (shouldClose) {
                     HomeFragment.getAlertDialog(HomeFragment.this).dismiss();
-                    HomeFragment.getAccountViewModel(HomeFragment.this).isEmpty.setValue(Boolean.FALSE);
-                    HomeFragment.getAccountViewModel(HomeFragment.this).showProgress.setValue(Boolean.FALSE);
+                    HomeFragment.getAccountViewModel(HomeFragment.this).closeDialog.setValue(Boolean.FALSE);
+                    HomeFragment.getAccountViewModel(HomeFragment.this).dialogOpen.setValue(Boolean.FALSE);
                 }
             }
         });

@@ -212,16 +212,16 @@ public final class AccountActivity extends AppCompatActivity {
         this.navController = controller;
         NavigationUI.setupWithNavController(navView, controller);
 
-        // A null content skips the event. Otherwise, with no progress showing, the profile opens;
-        // with progress showing, the exam screen opens for the person's id.
+        // A null content skips the event. Otherwise, with no member dialog open, the profile opens;
+        // with the home screen's member dialog open, the exam screen opens for the person's id.
         accountViewModel.clickEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 Person person = (Person) ((ClickEvent) value).getContentIfNotHandled();
                 if (person != null) {
-                    Boolean showProgress = AccountActivity.getViewModel(AccountActivity.this).showProgress.getValue();
-                    // showProgress is unboxed here, so a null value throws NullPointerException.
-                    if (!showProgress) {
+                    Boolean dialogOpen = AccountActivity.getViewModel(AccountActivity.this).dialogOpen.getValue();
+                    // dialogOpen is unboxed here, so a null value throws NullPointerException.
+                    if (!dialogOpen) {
                         // Navigation happens before the id, name and status checks, so a Person
                         // missing any of them throws after the screen has already changed.
                         AccountActivity.getNavController(AccountActivity.this).navigate(R.id.profileFragment, null, null);
@@ -249,7 +249,7 @@ public final class AccountActivity extends AppCompatActivity {
                         accountViewModel.selectedPerson = userId;
                         Log.d("accountViewModel.userId", userId);
                         navController.navigate(R.id.examFragment, null, null);
-                        AccountActivity.getViewModel(AccountActivity.this).isEmpty.setValue(Boolean.TRUE);
+                        AccountActivity.getViewModel(AccountActivity.this).closeDialog.setValue(Boolean.TRUE);
                     }
                 }
             }

@@ -79,7 +79,7 @@ public class HomeTest {
         ExamFragment exam = exam(activity);
         assertFalse(picker.isShowing());
         assertEquals(member, model.selectedPerson);
-        assertEquals(Boolean.FALSE, model.showProgress.getValue());
+        assertEquals(Boolean.FALSE, model.dialogOpen.getValue());
         assertFalse(exam.examViewModel.shortTest);
         assertEquals("male", exam.examViewModel.gender);
 
