@@ -1,7 +1,8 @@
 // Stand-in for the StateProgressBar library (com.kofigyan), which no registry here serves:
 // a view that draws one numbered circle per state joined by a line, states up to the current
 // one filled, with each state's description below it. Written from the app's callers
-// (RegAccountActivity: three states, descriptions, current state number; progress.listener).
+// (RegAccountActivity: three states, descriptions, current state number; the listener package
+// beside it in src/main).
 package com.kofigyan.stateprogressbar;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-package progress.font;
+package com.kofigyan.stateprogressbar.font;
 
 import android.content.Context;
 import android.graphics.Typeface;

@@ -1,8 +1,8 @@
-package progress.listener;
+package com.kofigyan.stateprogressbar.listener;
 
 import com.kofigyan.stateprogressbar.StateProgressBar;
 
-import progress.config.LabelledProgressConfig;
+import com.kofigyan.stateprogressbar.config.LabelledProgressConfig;
 
 public interface StateListener {
 

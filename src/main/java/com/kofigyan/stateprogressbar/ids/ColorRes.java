@@ -1,4 +1,4 @@
-package progress.ids;
+package com.kofigyan.stateprogressbar.ids;
 
 /**
  * Ids ascend in field order with gaps. The four fields assigned in the static block fit between

@@ -1,4 +1,4 @@
-package progress.config;
+package com.kofigyan.stateprogressbar.config;
 
 public class SizedProgressConfig extends ProgressConfig {
 
