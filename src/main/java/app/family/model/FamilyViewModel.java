@@ -67,9 +67,6 @@ public final class FamilyViewModel extends InjectingViewModel implements PersonC
     /** Session cookie and id of the person whose answers go to the results screen. */
     public String cookie = "";
     public String userId = "";
-    /** The Latin-script and the Arabic-script fonts (boldFont and regularFont). */
-    public Typeface englishTypeface;
-    public Typeface localTypeface;
 
     /** Opens the person with this id: the profile and its history read selectedPerson. */
     public final void loadPerson(String id) {

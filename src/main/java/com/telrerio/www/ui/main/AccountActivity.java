@@ -126,8 +126,6 @@ public final class AccountActivity extends AppCompatActivity {
         accountViewModel.lightFont = Typeface.createFromAsset(getAssets(), "font/montserrat_bold.ttf");
         Typeface.createFromAsset(getAssets(), "font/montserrat_light.ttf");
         accountViewModel.boldFont = Typeface.createFromAsset(getAssets(), "font/montserrat_regular.ttf");
-        accountViewModel.englishTypeface = accountViewModel.boldFont;
-        accountViewModel.localTypeface = accountViewModel.regularFont;
 
         // Only null is skipped, so an empty saved language is still passed to setAppLocale.
         String lang = SharedData.getPref("lang", "");

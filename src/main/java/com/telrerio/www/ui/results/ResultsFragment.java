@@ -100,8 +100,8 @@ public final class ResultsFragment extends Fragment {
             }
 
             String language = viewModel2.language;
-            // Both button labels, found by ViewIds.txt inside their views, get englishTypeface
-            // when this test passes and localTypeface otherwise.
+            // Both button labels, found by ViewIds.txt inside their views, get boldFont (the
+            // Latin-script font) when this test passes and regularFont (the Arabic one) otherwise.
             if (StringsKt.equals(language, "en", false)) {
 
                 //setting tips and guidelines button to english
@@ -116,7 +116,7 @@ public final class ResultsFragment extends Fragment {
                 Intrinsics.checkExpressionValueIsNotNull(view, "binding.tipsAndGuaids");
                 final TextView txt = view.findViewById(ViewIds.txt);
                 Intrinsics.checkExpressionValueIsNotNull(txt, "binding.tipsAndGuaids.txt");
-                txt.setTypeface(viewRegModel.englishTypeface);
+                txt.setTypeface(viewRegModel.boldFont);
 
                 //setting save results button to english
                 ChartsBinding binding1 = this.binding;
@@ -126,7 +126,7 @@ public final class ResultsFragment extends Fragment {
                 }
                 TextView txt1 = binding1.btnSaveResults.findViewById(ViewIds.txt);
                 Intrinsics.checkExpressionValueIsNotNull(txt1, "binding.btnSaveResults.txt");
-                txt1.setTypeface(viewRegModel.englishTypeface);
+                txt1.setTypeface(viewRegModel.boldFont);
             } else {
                 //setting tips and guidelines button to the non-english typeface
                 ChartsBinding binding0 = this.binding;
@@ -139,7 +139,7 @@ public final class ResultsFragment extends Fragment {
                 Intrinsics.checkExpressionValueIsNotNull(view, "binding.tipsAndGuaids");
                 final TextView txt = view.findViewById(ViewIds.txt);
                 Intrinsics.checkExpressionValueIsNotNull(txt, "binding.tipsAndGuaids.txt");
-                txt.setTypeface(viewRegModel.localTypeface);
+                txt.setTypeface(viewRegModel.regularFont);
 
                 //setting save results button to the non-english typeface
                 ChartsBinding binding1 = this.binding;
@@ -149,7 +149,7 @@ public final class ResultsFragment extends Fragment {
                 }
                 TextView txt1 = binding1.btnSaveResults.findViewById(ViewIds.txt);
                 Intrinsics.checkExpressionValueIsNotNull(txt1, "binding.btnSaveResults.txt");
-                txt1.setTypeface(viewRegModel.localTypeface);
+                txt1.setTypeface(viewRegModel.regularFont);
             }
 
             final CovidViewModel viewModel3 = this.viewModel;
