@@ -59,9 +59,6 @@ public final class AdvicesViewModel extends ViewModel implements AdviceClickList
     /** The advice screen's step: 0 shows the three sections, more than 0 a section's list. */
     public MutableLiveData<Integer> currentStep = new MutableLiveData<>(0);
 
-    /** The same step, under the name the back handler writes it by. */
-    public MutableLiveData<Integer> selectedStep = currentStep;
-
     /**
      * Sets openDialog to true even when no group matches. Every group with the clicked English name
      * loads into descAdapter, so the last match wins. language must be set by then, or this throws.

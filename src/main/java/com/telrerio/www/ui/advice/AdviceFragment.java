@@ -66,7 +66,7 @@ public final class AdviceFragment extends Fragment {
                 if (step != null && step.intValue() == 0) {
                     viewModel.backToResults.setValue(Boolean.TRUE);
                 }
-                viewModel.selectedStep.setValue(0);
+                viewModel.currentStep.setValue(0);
                 viewModel.listVisibility.setValue(View.GONE);
                 // The runnable runs 500 ms after the reset, on the thread that created this
                 // Handler.
