@@ -70,15 +70,15 @@ public final class AdvicesViewModel extends ViewModel implements AdviceClickList
         for (AdvicesList advicesList : advicesLists) {
             if (Intrinsics.areEqual(advicesList.getComp_en(), todo.getComp_en())) {
                 AdviceDescAdapter adviceDescAdapter = descAdapter;
-                String str = language;
-                if (str == null) {
+                String lang = language;
+                if (lang == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 List<Todo> advices = advicesList.getAdvices();
-                Intrinsics.checkParameterIsNotNull(str, "slang");
+                Intrinsics.checkParameterIsNotNull(lang, "slang");
                 Intrinsics.checkParameterIsNotNull(advices, "postList");
-                adviceDescAdapter.language = str;
+                adviceDescAdapter.language = lang;
                 adviceDescAdapter.items = advices;
                 // tell the detail list that its data changed
                 adviceDescAdapter.notifyDataSetChanged();

@@ -36,8 +36,8 @@ public final class ComplainsAdvicesRunnable implements Runnable {
         AdvicesViewModel viewModel = this.viewModel;
         AdviceAdapter adviceAdapter = viewModel.adviceAdapter;
         if (adviceAdapter != null) {
-            String str = viewModel.language;
-            if (str != null) {
+            String language = viewModel.language;
+            if (language != null) {
                 viewModel.titleRes.setValue(Integer.valueOf(R.string.medical_advices));
                 viewModel.advicesLists.clear();
                 viewModel.currentStep.setValue(1);
@@ -57,7 +57,7 @@ public final class ComplainsAdvicesRunnable implements Runnable {
                 for (Todo groupTodo : distinctTodos) {
                     viewModel.advicesLists.add(new AdvicesList(groupTodo.getComp_en(), groupTodo.getComp_ar(), (List) StreamSupport.stream(viewModel.advicesSource.get(0).getComplains()).filter(new ComplainFilter<>(groupTodo)).collect(Collectors.toList())));
                 }
-                adviceAdapter.updateItems(str, distinctTodos);
+                adviceAdapter.updateItems(language, distinctTodos);
                 return;
             }
             Intrinsics.throwNpe();

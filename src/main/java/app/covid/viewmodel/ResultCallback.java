@@ -51,13 +51,13 @@ public final class ResultCallback implements Callback<results_model> {
                 return;
             }
             MutableLiveData<String> reason;
-            String str;
+            String reasonText;
             // The "ar" branch reads getReason_ar and every other language reads getReason.
             if (StringsKt.equals(viewModel.language, "ar", false)) {
                 reason = viewModel.reason;
                 results_model body = response.body();
                 if (body != null) {
-                    str = body.getReason_ar();
+                    reasonText = body.getReason_ar();
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
@@ -66,13 +66,13 @@ public final class ResultCallback implements Callback<results_model> {
                 reason = viewModel.reason;
                 results_model body = response.body();
                 if (body != null) {
-                    str = body.getReason();
+                    reasonText = body.getReason();
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
                 }
             }
-            reason.setValue(str);
+            reason.setValue(reasonText);
         }
     }
 

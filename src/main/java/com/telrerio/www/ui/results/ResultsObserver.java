@@ -158,7 +158,7 @@ public final class ResultsObserver<T> implements Observer {
                         }
 
                         final BarData barData = new BarData(barLabels, set);
-                        String str = "binding";
+                        String bindingName = "binding";
                         final ChartsBinding chartBinder = resultsViewFragment.binding;
                         if (chartBinder != null) {
                             final AxisBase axisLeft = chartBinder.barchart.getAxisLeft();
@@ -216,11 +216,11 @@ public final class ResultsObserver<T> implements Observer {
                                                             binding13.barchart.setVisibleXRangeMaximum(100.0f);
                                                             set.setValueTextSize(10.0f);
                                                         } else {
-                                                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                                                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                         throw null;
                                                     }
                                                 } else {
@@ -228,27 +228,27 @@ public final class ResultsObserver<T> implements Observer {
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.throwUninitializedPropertyAccessException(str);
+                                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                             throw null;
                         }
                     } else {
@@ -256,7 +256,7 @@ public final class ResultsObserver<T> implements Observer {
                         throw null;
                     }
                 } else {
-                    final String str = "binding";
+                    final String bindingName = "binding";
                     final ChartsBinding binding15 = resultsViewFragment.binding;
                     if (binding15 != null) {
                         // Percent mode shows each slice as its share of the total, not its raw
@@ -353,15 +353,15 @@ public final class ResultsObserver<T> implements Observer {
                                                                     // by reaching the end of the method.
                                                                     return;
                                                                 } else {
-                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Intrinsics.throwUninitializedPropertyAccessException(str);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                             throw null;
                                                         }
                                                     } else {
@@ -385,19 +385,19 @@ public final class ResultsObserver<T> implements Observer {
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                 }
